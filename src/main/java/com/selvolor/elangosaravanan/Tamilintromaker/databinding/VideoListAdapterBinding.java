@@ -1,0 +1,99 @@
+package com.selvolor.elangosaravanan.Tamilintromaker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvolor.elangosaravanan.Tamilintromaker.R;
+
+/**
+ * Binds the video_list_adapter layout. cvCard and getRoot return the same CardView object.
+ */
+public final class VideoListAdapterBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView cvCard;
+
+  @NonNull
+  public final ImageView ivPro;
+
+  @NonNull
+  public final TextView tvFrame;
+
+  @NonNull
+  public final ImageView vvVideo;
+
+  private VideoListAdapterBinding(@NonNull CardView rootView, @NonNull CardView cvCard,
+      @NonNull ImageView ivPro, @NonNull TextView tvFrame, @NonNull ImageView vvVideo) {
+    this.rootView = rootView;
+    this.cvCard = cvCard;
+    this.ivPro = ivPro;
+    this.tvFrame = tvFrame;
+    this.vvVideo = vvVideo;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VideoListAdapterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VideoListAdapterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps root as the layout's top view. The attach step afterwards requires parent to be
+    // non-null.
+    View root = inflater.inflate(R.layout.video_list_adapter, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VideoListAdapterBinding bind(@NonNull View rootView) {
+    // The root card doubles as the cvCard view.
+    CardView cvCard = (CardView) rootView;
+
+    int id;
+    missingId: {
+      id = R.id.iv_pro;
+      ImageView ivPro = ViewBindings.findChildViewById(rootView, id);
+      if (ivPro == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_frame;
+      TextView tvFrame = ViewBindings.findChildViewById(rootView, id);
+      if (tvFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.vv_video;
+      ImageView vvVideo = ViewBindings.findChildViewById(rootView, id);
+      if (vvVideo == null) {
+        break missingId;
+      }
+
+      return new VideoListAdapterBinding((CardView) rootView, cvCard, ivPro, tvFrame, vvVideo);
+    }
+    // Only the first absent view is named. Views after it in lookup order are never checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
