@@ -58,6 +58,7 @@ import com.selvolor.elangosaravanan.Tamilintromaker.Support.ABaseActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Global;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.SessionManager;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Tag;
+import com.selvolor.elangosaravanan.Tamilintromaker.UI.ShareActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Utility;
 import com.plumillonforge.android.chipview.Chip;
 import com.plumillonforge.android.chipview.ChipView;

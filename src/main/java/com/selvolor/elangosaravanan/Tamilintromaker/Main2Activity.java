@@ -82,9 +82,9 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.selvolor.elangosaravanan.Tamilintromaker.Render.RenderEngine;
 import com.selvolor.elangosaravanan.Tamilintromaker.Render.Renderer;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.ABaseActivity;
-import com.selvolor.elangosaravanan.Tamilintromaker.Support.AudioListActivity;
+import com.selvolor.elangosaravanan.Tamilintromaker.Audio.AudioListActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Global;
-import com.selvolor.elangosaravanan.Tamilintromaker.Support.MagicTextView;
+import com.selvolor.elangosaravanan.Tamilintromaker.CustomTextview.MagicTextView;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.SessionManager;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.TimeLineView;
 import com.skydoves.colorpickerpreference.ColorEnvelope;
@@ -107,8 +107,9 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import uz.shift.colorpicker.LineColorPicker;
-import uz.shift.colorpicker.OnColorChangedListener;
+import com.selvolor.elangosaravanan.Tamilintromaker.ColorPicker.LineColorPicker;
+import com.selvolor.elangosaravanan.Tamilintromaker.ColorPicker.OnColorChangedListener;
+import com.selvolor.elangosaravanan.Tamilintromaker.UI.ShareActivity;
 
 import static com.arthenica.mobileffmpeg.Config.RETURN_CODE_SUCCESS;
 

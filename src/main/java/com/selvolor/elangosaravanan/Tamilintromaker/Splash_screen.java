@@ -10,6 +10,7 @@ import android.widget.MediaController;
 import android.widget.VideoView;
 
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.ABaseActivity;
+import com.selvolor.elangosaravanan.Tamilintromaker.UI.ui.LandingPage;
 
 public class Splash_screen extends ABaseActivity{
     private final int SPLASH_DISPLAY_LENGTH = 1200;
@@ -37,7 +38,7 @@ public class Splash_screen extends ABaseActivity{
 
         handler.postDelayed(new Runnable() {
             public void run() {
-                Intent i = new Intent(getApplicationContext(), Introlists.class);
+                Intent i = new Intent(getApplicationContext(), LandingPage.class);
                 startActivity(i);
                 finish();
             }

@@ -43,6 +43,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.selvolor.elangosaravanan.Tamilintromaker.Adapter.Video_Adapter;
 import com.selvolor.elangosaravanan.Tamilintromaker.Adapter.Video_Adapter_API;
 import com.selvolor.elangosaravanan.Tamilintromaker.Interface.VideoItemInterface;
+import com.selvolor.elangosaravanan.Tamilintromaker.ProActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.R;
 import com.selvolor.elangosaravanan.Tamilintromaker.Retrofit.APIINTERFACE;
 import com.selvolor.elangosaravanan.Tamilintromaker.Retrofit.API_client;

@@ -78,6 +78,7 @@ import com.selvolor.elangosaravanan.Tamilintromaker.Audio.AudioListActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.ColorPicker.LineColorPicker;
 import com.selvolor.elangosaravanan.Tamilintromaker.ColorPicker.OnColorChangedListener;
 import com.selvolor.elangosaravanan.Tamilintromaker.CustomTextview.MagicTextView;
+import com.selvolor.elangosaravanan.Tamilintromaker.ProActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.R;
 import com.selvolor.elangosaravanan.Tamilintromaker.Render.RenderEngine;
 import com.selvolor.elangosaravanan.Tamilintromaker.Render.Renderer;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.selvolor.elangosaravanan.Tamilintromaker.Audio.AudioWaveformView;
+import com.selvolor.elangosaravanan.Tamilintromaker.Support.AudioWaveformView;
 import com.selvolor.elangosaravanan.Tamilintromaker.CrystalSeekBar.widgets.CrystalRangeSeekbar;
 import com.selvolor.elangosaravanan.Tamilintromaker.R;
 

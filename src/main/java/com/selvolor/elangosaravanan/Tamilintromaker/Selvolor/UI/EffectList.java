@@ -39,7 +39,7 @@ import com.selvolor.elangosaravanan.Tamilintromaker.Support.ABaseActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Global;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.SessionManager;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Utility;
-import com.selvolor.elangosaravanan.Tamilintromaker.UI.ProActivity;
+import com.selvolor.elangosaravanan.Tamilintromaker.ProActivity;
 
 import java.io.File;
 import java.io.FileInputStream;

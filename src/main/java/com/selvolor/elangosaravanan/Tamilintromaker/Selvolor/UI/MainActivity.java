@@ -101,8 +101,8 @@ import com.google.gson.Gson;
 import com.selvolor.elangosaravanan.Tamilintromaker.Audio.AudioListActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.Adapter.ImageAdapter;
 import com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.Adapter.Video_Adapter;
-import com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.Render.RenderEnginee;
-import com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.Render.Renderer;
+import com.selvolor.elangosaravanan.Tamilintromaker.Render.RenderEngine;
+import com.selvolor.elangosaravanan.Tamilintromaker.Render.Renderer;
 import com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.dataClass.EffectsList;
 import com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.dataClass.TitleList;
 import com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.dataClass.pexelModel.ImageList;
@@ -115,7 +115,7 @@ import com.selvolor.elangosaravanan.Tamilintromaker.Support.Global;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.SessionManager;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Tag;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Utility;
-import com.selvolor.elangosaravanan.Tamilintromaker.UI.ProActivity;
+import com.selvolor.elangosaravanan.Tamilintromaker.ProActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.UI.ShareActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.databinding.ActivityMainBinding;
 import com.selvolor.elangosaravanan.Tamilintromaker.databinding.DialogBackgroundBinding;
@@ -1193,7 +1193,7 @@ private Float yFrame, xFrame;
         File mFileTemp = Utility.GetFilePath();
         renderer.setFileName(templateId);
         renderer.setSource(mFileTemp);
-        renderer.setInterfaceRenderEngine(new RenderEnginee.InterfaceRenderEngine() {
+        renderer.setInterfaceRenderEngine(new RenderEngine.InterfaceRenderEngine() {
             @Override
             public void onProgressChange(float progress) {
                 // Progress is truncated, so 42.7 is shown as "42 %".
