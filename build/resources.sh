@@ -37,3 +37,5 @@ android_merged_assets=$PWD/src/main/assets
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.selvolor.elangosaravanan.Tamilintromaker
 EOF
+# the local server stand-in's certificate and the JVM trust store that trusts it
+bash stubs/certs.sh

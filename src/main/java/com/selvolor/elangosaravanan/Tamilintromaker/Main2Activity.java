@@ -64,7 +64,7 @@ import com.airbnb.lottie.LottieImageAsset;
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.daimajia.androidanimations.library.BaseViewAnimator;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -1492,9 +1492,9 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
             } else {
                 holder.tv_pro.setVisibility(View.GONE);
             }
-            Uri video_url = Uri.parse("android.resource://" + "com.selvolor.sample.Tamilintromaker" + "/raw/" + gifname);
+            Uri video_url = Uri.parse("android.resource://" + getPackageName() + "/raw/" + gifname);
             Log.d("gif_pathadapter", "" + ispro);
-            GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(holder.iv_gif);
+            DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(holder.iv_gif);
             Glide.with(getApplicationContext())
                     .load(video_url)
                     .into(imageViewTarget);
@@ -1508,10 +1508,10 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                         mInterstitialAd.show();
                     }
                     String ispro = arrayList.get(holder.getAdapterPosition()).get("ispro");
-                    Uri video_url = Uri.parse("android.resource://" + "com.selvolor.sample.Tamilintromaker" + "/raw/" + arrayList.get(holder.getAdapterPosition()).get("gifname"));
+                    Uri video_url = Uri.parse("android.resource://" + getPackageName() + "/raw/" + arrayList.get(holder.getAdapterPosition()).get("gifname"));
                     // The chosen animation replaces the still background in iv_imageview, not the
                     // video view.
-                    GlideDrawableImageViewTarget imageViewTarget = new GlideDrawableImageViewTarget(iv_imageview);
+                    DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(iv_imageview);
                     Glide.with(getApplicationContext())
                             .load(video_url)
                             .into(imageViewTarget);

@@ -1620,7 +1620,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
             } else {
                 holder.tv_pro.setVisibility(View.GONE);
             }
-            Uri uri = Uri.parse("android.resource://com.example.videoapp/raw/" + gifName);
+            Uri uri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + gifName);
             Glide.with(Main2Activity.this)
                     .asGif()
                     .load(uri)
@@ -1631,7 +1631,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                 public void onClick(View v) {
 
                     String s = arrayList.get(holder.getAdapterPosition()).get("ispro");
-                    Uri uri = Uri.parse("android.resource://com.example.videoapp/raw/" + arrayList.get(holder.getAdapterPosition()).get("gifname"));
+                    Uri uri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + arrayList.get(holder.getAdapterPosition()).get("gifname"));
                     Glide.with(Main2Activity.this)
                             .asGif()
                             .load(uri)

@@ -48,6 +48,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public class EffectList extends ABaseActivity {
 
@@ -221,7 +222,7 @@ public class EffectList extends ABaseActivity {
         String json = loadJSONFromAsset(list_name);
         Gson gson = new Gson();
         TitleList jsonObject = gson.fromJson(json, TitleList.class);
-        ArrayList<EffectsList> arrayList = jsonObject.getEffectsList();
+        List<EffectsList> arrayList = jsonObject.getEffectsList();
         for(EffectsList effectsList :arrayList)
             arrayList_new.add(effectsList);
     }

@@ -71,8 +71,9 @@ class LandingPage : ABaseActivity(),
                 .beginTransaction()
                 .replace(
                     R.id.frame_container,
-                    NestedList()
+                    nestedFragment, nestedFragment.javaClass.simpleName
                 )
+                .setPrimaryNavigationFragment(nestedFragment)
                 .commit()
         }
 

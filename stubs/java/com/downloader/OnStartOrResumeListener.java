@@ -1,0 +1,6 @@
+/* Replacement for the unserved PRDownloader library: a download starts or resumes, called on the main thread. */
+package com.downloader;
+
+public interface OnStartOrResumeListener {
+    void onStartOrResume();
+}
