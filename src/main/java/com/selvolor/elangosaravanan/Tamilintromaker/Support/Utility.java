@@ -189,8 +189,8 @@ public class Utility {
     }
 
     /**
-     * Plays the preview in a loop. Pro content for a free user offers unlock (rewarded ad) and
-     * become-pro instead of edit.
+     * Plays the preview in a loop. Pro content for a free user also offers unlock (rewarded ad) and
+     * become-pro; its edit leads to the caller's pro gate.
      */
     public void PreviewVideo(String url, PreviewVideoCallback previewCallback, boolean isProContent, boolean isProUser) {
         dismissPreviewdialog();
@@ -198,7 +198,6 @@ public class Utility {
         AlertDialog dialog = dialog(b.getRoot(), true);
         previewDialog = dialog;
         boolean locked = isProContent && !isProUser;
-        b.btnEdittemplate.setVisibility(locked ? View.GONE : View.VISIBLE);
         for (View v : new View[]{b.btnUnlockTemplate, b.btnBecomepro, b.tvWhypro, b.expansionheader, b.expansionLayout})
             v.setVisibility(locked ? View.VISIBLE : View.GONE);
 
@@ -286,7 +285,7 @@ public class Utility {
                 if (!temp.renameTo(dest)) throw new IOException("cannot save " + dest);
                 activity.runOnUiThread(() -> {
                     dismissProgressbar();
-                    cb.DownloadSucess(dest.getAbsolutePath());
+                    if (!call.isCanceled()) cb.DownloadSucess(dest.getAbsolutePath());
                 });
             } catch (IOException e) {
                 temp.delete();

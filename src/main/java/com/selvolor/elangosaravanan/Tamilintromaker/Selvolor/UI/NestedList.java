@@ -333,7 +333,7 @@ public class NestedList extends Fragment implements  HorizontalAdapter.Horizonta
         // Pro users never see the interstitial, and users without a loaded one go straight to the
         // edit screen.
         if (mInterstitialAd != null && !sessionManager.getISpro()) {
-            mInterstitialAd.show(Objects.requireNonNull(getActivity()));
+            mInterstitialAd.show((Activity) getContext());
         } else {
             // Request a new interstitial so a later template open may have one ready.
             adInit();
