@@ -511,6 +511,8 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
      * Appends one page of Pixabay videos with all four renditions.
      */
     public void GetVideos(String pagenumber, String chip_txt) {
+        // A first page starts the list and its paging afresh.
+        if (pagenumber.equals("1")) { arrayList.clear(); page_video = 1; }
         APIINTERFACE apiinterface = API_client.PIXABAYVIDEOS().create(APIINTERFACE.class);
         dialogBackgroundBinding.pbProgress.setVisibility(View.VISIBLE);
         apiinterface.Get_pixabay(pagenumber, chip_txt).enqueue(new Callback<ResponseBody>() {
@@ -685,8 +687,8 @@ private Float yFrame, xFrame;
         LayoutInflater infalter = getLayoutInflater();
         dialogBackgroundBinding = DialogBackgroundBinding.inflate(getLayoutInflater());
         linearLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
-        // Adapters are rebuilt each time but share the activity's lists, so items loaded earlier
-        // remain.
+        // Adapters are rebuilt each time but share the activity's lists; the video list restarts
+        // with the first page loaded below.
         videoAdapter = new Video_Adapter(arrayList, getApplicationContext(), this);
         linearLayoutManager_image = new GridLayoutManager(getApplicationContext(), 3);
         imageAdapter = new ImageAdapter(PexelImagesArrayList, getApplicationContext(), this);
@@ -1670,6 +1672,7 @@ private Float yFrame, xFrame;
      * Fetches one page of Pexels photos for the search term.
      */
     public void Get_giffromserver(String pagenumber, String chip_txt){
+        if (pagenumber.equals("1")) page = 1;
         dialogBackgroundBinding.pbProgress.setVisibility(View.VISIBLE);
         APIINTERFACE apiService = API_client.PexelsImage().create(APIINTERFACE.class);
         Call<ImageList> call = apiService.Get_pexelsImages(pagenumber,chip_txt,Global.PexelAPAIKEY);
