@@ -1,6 +1,14 @@
 package com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.UI;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -18,6 +26,8 @@ import com.selvolor.elangosaravanan.Tamilintromaker.R;
 import com.selvolor.elangosaravanan.Tamilintromaker.Shots;
 import com.selvolor.elangosaravanan.Tamilintromaker.Splash_screen;
 import com.selvolor.elangosaravanan.Tamilintromaker.UI.ui.LandingPage;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,12 +36,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -43,6 +56,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,6 +161,50 @@ public class BackgroundPickerTest {
         String landscape = editor.PexelImagesArrayList.get(0).getSrc().getLandscape();
         tapAndCheckBackgroundImage(item(R.id.rv_recyclerview_image).findViewById(R.id.iv_gif), landscape);
         shotPlaying("i6_template_over_pexels_photo");
+    }
+
+    @Test
+    public void pickFromDevicePlaysAGalleryVideoAndCropsAGalleryImageTo16By9() throws Exception {
+        File clip = new File(editor.getCacheDir(), "clip.mp4"), photo = new File(editor.getCacheDir(), "photo.jpg");
+        Files.copy(Paths.get("stubs/server/pixabay.com/media/red_160x90.mp4"), clip.toPath());
+        Files.copy(Paths.get("stubs/server/api.pexels.com/media/pink_640x360.jpg"), photo.toPath());
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() { // the device's media store
+            @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+                MatrixCursor row = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+                row.addRow(new Object[]{clip.getPath()});
+                return row;
+            }
+            @Override public boolean onCreate() { return true; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String where, String[] args) { return 0; }
+            @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+        });
+        openPicker();
+        editor.alertbg.findViewById(R.id.tv_videopick).performClick();
+        Uri picked = Uri.parse("content://media/external/video/media/7");
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+        VideoView video = editor.findViewById(R.id.vv_videoview);
+        assertEquals(clip.getPath(), editor.video_url);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        assertEquals(picked.toString(), shadowOf(video).getVideoURIString());
+
+        openPicker();
+        editor.alertbg.findViewById(R.id.tv_image).performClick();
+        editor.alertbg.findViewById(R.id.tv_videopick).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Intent crop = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(16f / 9f, crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0) / crop.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 1), 0f);
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        shadowOf(cropper).clickMenuItem(R.id.menu_crop);
+        waitFor(cropper::isFinishing);
+        shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        ImageView image = editor.findViewById(R.id.main_image_view);
+        assertTrue(image.isShown());
+        assertNotNull(image.getDrawable()); // the cropped file
+        assertEquals(View.GONE, video.getVisibility());
+        assertEquals("", editor.video_url);
     }
 
     private void tapAndCheckBackgroundImage(View cell, String url) throws Exception {
