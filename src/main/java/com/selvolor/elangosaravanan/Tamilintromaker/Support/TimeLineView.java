@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A strip of frames of a video, side by side across the width. Frames are read on a background
- * thread once both the video and the view size are known; a video the retriever can't read
- * leaves the strip empty.
+ * A strip of frames of a video, side by side across the width; setting a video shows the strip (a
+ * layout may keep it hidden until then). Frames are read on a background thread once both the
+ * video and the view size are known; a video the retriever can't read leaves the strip empty.
  */
 public class TimeLineView extends View {
     private Uri mVideoUri;
@@ -40,6 +40,7 @@ public class TimeLineView extends View {
 
     public void setVideo(Uri uri) {
         mVideoUri = uri;
+        setVisibility(VISIBLE);
         loadFrames();
     }
 

@@ -330,9 +330,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         ll_lottie.playAnimation();
         Intent intent = getIntent();
         if (intent.hasExtra("is_intro")) {
-
+            is_intro = getIntent().getStringExtra("is_intro");
         }
-        is_intro = getIntent().getStringExtra("is_intro");
         ll_music.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

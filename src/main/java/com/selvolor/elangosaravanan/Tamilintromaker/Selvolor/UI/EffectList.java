@@ -40,6 +40,7 @@ import com.selvolor.elangosaravanan.Tamilintromaker.Support.Global;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.SessionManager;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Utility;
 import com.selvolor.elangosaravanan.Tamilintromaker.ProActivity;
+import com.selvolor.elangosaravanan.Tamilintromaker.UI.ui.LandingPage;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -121,7 +122,7 @@ public class EffectList extends ABaseActivity {
             startActivity(intent);
         });
         btn_nested.setOnClickListener(v -> {
-            startActivity(new Intent(getApplicationContext(),NestedList.class));
+            startActivity(new Intent(getApplicationContext(),LandingPage.class));
         });
 
         tv_bck.setVisibility(View.VISIBLE);
