@@ -330,9 +330,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         ll_lottie.playAnimation();
         Intent intent = getIntent();
         if (intent.hasExtra("is_intro")) {
-
+            is_intro = getIntent().getStringExtra("is_intro");
         }
-        is_intro = getIntent().getStringExtra("is_intro");
         ll_music.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -710,7 +709,6 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
                 ll_textlay.setVisibility(View.GONE);
                 ll_bglay.setVisibility(View.GONE);
-                sb_seekbartime.setVisibility(View.GONE);
                 ll_animlay.setVisibility(View.VISIBLE);
                 ll_animlay.startAnimation(push_up_in);
 
@@ -1366,9 +1364,9 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
         Renderer renderer = null;
         if (Global.bg_img != "") {
-            // bg_img may be a full path (anything containing "storage/") or a bare name. A bare
-            // name is resolved under the app's Downloads dir in TamilSelvolor/.videos/.
-            File videopath = Global.bg_img.contains("storage/") ? new File(Global.bg_img) : new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/TamilSelvolor/.videos/" + Global.bg_img);
+            // bg_img may be a full path or a bare name. A bare name is resolved under the app's
+            // Downloads dir in TamilSelvolor/.videos/.
+            File videopath = new File(Global.bg_img).isAbsolute() ? new File(Global.bg_img) : new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/TamilSelvolor/.videos/" + Global.bg_img);
             renderer = new Renderer(Main2Activity.this, frameLayout2, iv_imageview, null, null, videopath.toString(), bitRate, tv_textview, tv_textview2);
         } else {
             renderer = new Renderer(Main2Activity.this, frameLayout2, iv_imageview, null, null, null, bitRate, tv_textview, tv_textview2);
@@ -1632,10 +1630,13 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
                     String s = arrayList.get(holder.getAdapterPosition()).get("ispro");
                     Uri uri = Uri.parse("android.resource://" + getPackageName() + "/raw/" + arrayList.get(holder.getAdapterPosition()).get("gifname"));
+                    Global.bg_img = "";
+                    vv_videoview.setVisibility(View.GONE);
+                    iv_imageview.setVisibility(View.VISIBLE);
                     Glide.with(Main2Activity.this)
                             .asGif()
                             .load(uri)
-                            .into(holder.iv_gif);
+                            .into(iv_imageview);
                 }
             });
 
