@@ -522,7 +522,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
                 String currentpath = video_hd;
                 alert_resolution.dismiss();
 
-                String is_available = checkFile_isexists(currentpath);
+                String is_available = utility.checkFile_isexists(currentpath, Utility.Folder.VIDEO);
 
                 Boolean ispro = sessionManager.getISpro();
 
@@ -548,7 +548,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
             public void onClick(View view) {
                 alert_resolution.dismiss();
                  String currentpath = video_mid;
-                String is_availble = checkFile_isexists(currentpath);
+                String is_availble = utility.checkFile_isexists(currentpath, Utility.Folder.VIDEO);
                 Boolean ispro = sessionManager.getISpro();
 
                 if(ispro){
@@ -574,7 +574,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
                 alert_resolution.dismiss();
                  String currentpath = video_sml;
 
-                String is_available = checkFile_isexists(currentpath);
+                String is_available = utility.checkFile_isexists(currentpath, Utility.Folder.VIDEO);
 
 
                 if (is_available.equals("")) {
