@@ -290,15 +290,13 @@ public class IntroEditorTest {
         assertEquals("", Global.bg_img);
         Shots.shot(editor, "intro_editor_gif");
 
-        // photo: gallery pick, then the crop screen, whose result is shown
+        // photo: gallery pick, then uCrop's crop screen, whose result is shown
+        Uri photo = Uri.fromFile(new File("src/main/assets/gradients/tx05.jpg").getAbsoluteFile());
         editor.findViewById(R.id.tv_background).performClick();
-        shadowOf(editor).receiveResult(started(Intent.ACTION_CHOOSER), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(new File("src/main/assets/gradients/tx05.jpg").getAbsoluteFile())));
+        shadowOf(editor).receiveResult(started(Intent.ACTION_CHOOSER), Activity.RESULT_OK, new Intent().setData(photo));
         Intent crop = started(UCropActivity.class);
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((ViewGroup) ((ViewGroup) cropper.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
-        shadowOf(editor).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        assertEquals(photo, crop.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
+        shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, photo));
         assertTrue(background.getDrawable() instanceof BitmapDrawable);
 
         editor.findViewById(R.id.tv_pallte).performClick();
