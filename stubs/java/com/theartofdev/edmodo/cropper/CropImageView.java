@@ -34,7 +34,7 @@ public class CropImageView extends View {
         line.setStrokeWidth(2 * dp);
     }
 
-    public void setImageBitmap(Bitmap bitmap) {
+    void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         fitImage();
     }
@@ -45,7 +45,7 @@ public class CropImageView extends View {
     }
 
     /** The part of the bitmap under the frame. */
-    public Bitmap getCroppedImage() {
+    Bitmap getCroppedImage() {
         float scale = bitmap.getWidth() / image.width();
         int x = Math.max(0, Math.round((frame.left - image.left) * scale));
         int y = Math.max(0, Math.round((frame.top - image.top) * scale));
