@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -69,6 +70,8 @@ public class TemplateEditorTest {
     @Before
     public void server() throws Exception {
         StubServer.start();
+        // compositions cached by an earlier test class were parsed at its screen density
+        LottieCompositionFactory.clearCache(app);
     }
 
     @After
