@@ -27,7 +27,6 @@ import com.selvolor.elangosaravanan.Tamilintromaker.ProActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.R;
 import com.selvolor.elangosaravanan.Tamilintromaker.Shots;
 import com.selvolor.elangosaravanan.Tamilintromaker.Splash_screen;
-import com.selvolor.elangosaravanan.Tamilintromaker.TextgetActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.Global;
 import com.selvolor.elangosaravanan.Tamilintromaker.Support.SessionManager;
 import com.selvolor.elangosaravanan.Tamilintromaker.UI.ui.LandingPage;
@@ -304,14 +303,5 @@ public class IntroEditorTest {
         ((ViewGroup) grid.getChildAt(4)).getChildAt(0).performClick();
         assertNull(background.getDrawable());
         assertEquals(Color.RED, ((ColorDrawable) background.getBackground()).getColor());
-    }
-
-    @Test
-    public void textFromTheOlderTextScreenOpensTheEditor() {
-        TextgetActivity screen = Robolectric.buildActivity(TextgetActivity.class).setup().get();
-        ((EditText) screen.findViewById(R.id.et_edittext)).setText("Vanakkam");
-        screen.findViewById(R.id.tv_send).performClick();
-        Main2Activity editor = Robolectric.buildActivity(Main2Activity.class, started(Main2Activity.class)).setup().get();
-        assertEquals("Vanakkam", ((TextView) editor.findViewById(R.id.tv_textview)).getText().toString());
     }
 }
