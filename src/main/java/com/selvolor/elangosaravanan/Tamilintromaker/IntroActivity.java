@@ -36,10 +36,12 @@ public class IntroActivity extends AppIntro {
     }
 
     /**
-     * Skip leaves the stored flag untouched, so the intro opens again on the next start.
+     * Skip closes the slides and leaves the stored flag untouched, so the intro opens again on the
+     * next start.
      */
     @Override
     public void onSkipPressed( Fragment currentFragment) {
+        finish();
     }
 
     @Override

@@ -112,10 +112,18 @@ public class OlderScreensTest {
     }
 
     @Test
-    public void textgetFirstRunOpensIntroWhoseDoneStoresTheFlagThenTextGoesToTheEditor() throws Exception {
+    public void textgetFirstRunOpensIntroWhoseSkipClosesItAndDoneStoresTheFlagThenTextGoesToTheEditor() throws Exception {
+        Global.bg_type = Global.bg_img = ""; // no clip, as in a fresh start
         TextgetActivity first = Robolectric.buildActivity(TextgetActivity.class).setup().get();
         Shots.shot(first, "TextgetActivity");
         Intent intro = next();
+        assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
+        IntroActivity skipped = Robolectric.buildActivity(IntroActivity.class, intro).setup().get();
+        button(skipped.getWindow().getDecorView(), "Skip").performClick();
+        assertTrue(skipped.isFinishing());
+
+        Robolectric.buildActivity(TextgetActivity.class).setup(); // Skip stored nothing: the intro opens again
+        intro = next();
         assertEquals(IntroActivity.class.getName(), intro.getComponent().getClassName());
         IntroActivity introActivity = Robolectric.buildActivity(IntroActivity.class, intro).setup().get();
         ShadowLooper.idleMainLooper();
@@ -137,7 +145,10 @@ public class OlderScreensTest {
                 editor.getComponent().getClassName());
         Activity main2 = Robolectric.buildActivity(com.selvolor.elangosaravanan.Tamilintromaker.UI.Main2Activity.class, editor)
                 .setup().get();
-        assertEquals("வணக்கம்", ((TextView) main2.findViewById(R.id.tv_textview)).getText().toString());
+        TextView layer1 = main2.findViewById(R.id.tv_textview);
+        assertEquals("வணக்கம்", layer1.getText().toString());
+        assertTrue(layer1.isShown()); // with no clip, the texts show from the start
+        assertTrue(main2.findViewById(R.id.tv_textview2).isShown());
         Shots.shot(main2, "UI_Main2Activity_from_Textget");
     }
 

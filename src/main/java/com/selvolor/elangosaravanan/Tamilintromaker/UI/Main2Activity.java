@@ -342,30 +342,33 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
         // Order matters. Index 0 is layer 1's default (position_new = 0) and index 1 is layer 2's
         // default (position_new2 = 1). Reordering changes the defaults and the meaning of any
-        // stored Global.position_final or Global.position_final2.
-        Global.arrayList_tech.add(Techniques.SlideInLeft);
-        Global.arrayList_tech.add(Techniques.SlideInRight);
-        Global.arrayList_tech.add(Techniques.BounceIn);
-        Global.arrayList_tech.add(Techniques.SlideInUp);
-        Global.arrayList_tech.add(Techniques.SlideInLeft);
-        Global.arrayList_tech.add(Techniques.SlideInDown);
-        Global.arrayList_tech.add(Techniques.SlideInRight);
-        Global.arrayList_tech.add(Techniques.RollIn);
-        Global.arrayList_tech.add(Techniques.BounceInDown);
-        Global.arrayList_tech.add(Techniques.FadeInUp);
-        Global.arrayList_tech.add(Techniques.FadeInRight);
-        Global.arrayList_tech.add(Techniques.FlipInX);
-        Global.arrayList_tech.add(Techniques.FlipInY);
-        Global.arrayList_tech.add(Techniques.RotateIn);
-        Global.arrayList_tech.add(Techniques.RotateInDownLeft);
-        Global.arrayList_tech.add(Techniques.RotateInDownRight);
-        Global.arrayList_tech.add(Techniques.ZoomIn);
-        Global.arrayList_tech.add(Techniques.ZoomInDown);
-        Global.arrayList_tech.add(Techniques.ZoomInUp);
+        // stored Global.position_final or Global.position_final2. The list is filled once per
+        // process, by whichever editor opens first.
+        if (Global.arrayList_tech.isEmpty()) {
+            Global.arrayList_tech.add(Techniques.SlideInLeft);
+            Global.arrayList_tech.add(Techniques.SlideInRight);
+            Global.arrayList_tech.add(Techniques.BounceIn);
+            Global.arrayList_tech.add(Techniques.SlideInUp);
+            Global.arrayList_tech.add(Techniques.SlideInLeft);
+            Global.arrayList_tech.add(Techniques.SlideInDown);
+            Global.arrayList_tech.add(Techniques.SlideInRight);
+            Global.arrayList_tech.add(Techniques.RollIn);
+            Global.arrayList_tech.add(Techniques.BounceInDown);
+            Global.arrayList_tech.add(Techniques.FadeInUp);
+            Global.arrayList_tech.add(Techniques.FadeInRight);
+            Global.arrayList_tech.add(Techniques.FlipInX);
+            Global.arrayList_tech.add(Techniques.FlipInY);
+            Global.arrayList_tech.add(Techniques.RotateIn);
+            Global.arrayList_tech.add(Techniques.RotateInDownLeft);
+            Global.arrayList_tech.add(Techniques.RotateInDownRight);
+            Global.arrayList_tech.add(Techniques.ZoomIn);
+            Global.arrayList_tech.add(Techniques.ZoomInDown);
+            Global.arrayList_tech.add(Techniques.ZoomInUp);
+        }
 
 
-        // setvideo hides both text views. They only come back when the video is prepared or
-        // finishes, so for a non-video bg_type they stay GONE after this call.
+        // For a video bg_type, setvideo hides both text views until the video is prepared or
+        // finishes. Without a video they stay shown.
         setvideo();
         // Runs while is_text1 is still true, so the starting asset texture goes on layer 1 only.
         setFrstTexture();
@@ -1141,14 +1144,14 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
 
     /**
-     * Starts the background video preview when bg_type is "video". In every case it also installs
-     * the completion handler that shows the text and stops the audio.
+     * Starts the background video preview when bg_type is "video", hiding the text until the video
+     * is prepared. In every case it also installs the completion handler that shows the text and
+     * stops the audio.
      */
     void setvideo() {
-        tv_textview.setVisibility(View.GONE);
-        tv_textview2.setVisibility(View.GONE);
-
         if (Global.bg_type.equals("video")) {
+            tv_textview.setVisibility(View.GONE);
+            tv_textview2.setVisibility(View.GONE);
             iv_imageview.setVisibility(View.GONE);
             vv_videoview.setVisibility(View.VISIBLE);
 

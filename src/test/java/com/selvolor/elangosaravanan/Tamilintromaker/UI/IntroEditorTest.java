@@ -231,7 +231,9 @@ public class IntroEditorTest {
 
     @Test
     public void aLayersTextAnimationFontAndColourChangeWhatTheEditorShows() throws Exception {
-        Main2Activity editor = editorOverClip();
+        editorOverClip();
+        Main2Activity editor = editorOverClip(); // a second opening lists each animation once
+        assertEquals(19, ((RecyclerView) editor.findViewById(R.id.rv_recylerview)).getAdapter().getItemCount());
         TextView layer1 = editor.findViewById(R.id.tv_textview), layer2 = editor.findViewById(R.id.tv_textview2);
         editor.findViewById(R.id.tv_text2).performClick();
         ((EditText) editor.findViewById(R.id.et_entertext)).setText("Tamil Intro");

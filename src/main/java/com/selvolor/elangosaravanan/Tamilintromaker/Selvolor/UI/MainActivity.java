@@ -817,7 +817,9 @@ private Float yFrame, xFrame;
             }
         });
 
-      // The initial load uses "Background", which matches chip_txt's default.
+      // Each opening starts again at "Background", chip_txt's default, so paging asks for the
+      // same term.
+      chip_txt = "Background";
       GetVideos("1", "Background");
 
         dialogBackgroundBinding.tvVideo.setOnClickListener(v -> {

@@ -95,12 +95,16 @@ public class BackgroundPickerTest {
         waitFor(() -> editor.arrayList.size() == 8);
         scrollToEnd(grid); // a new term pages from its own page 2
         waitFor(() -> editor.arrayList.size() == 12);
+        chip("nature");
+        waitFor(() -> editor.arrayList.size() == 4);
 
         editor.alertbg.findViewById(R.id.tv_cancel).performClick();
         assertFalse(editor.alertbg.isShowing());
         openPicker();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        assertEquals(8, editor.arrayList.size()); // page 1 again, not appended to the old list
+        assertEquals(8, editor.arrayList.size()); // page 1 of "Background" again, not appended to the old list
+        scrollToEnd(editor.alertbg.findViewById(R.id.rv_recylerview_bg)); // and its page 2, not the last chip's
+        waitFor(() -> editor.arrayList.size() == 12);
 
         shadowOf((ConnectivityManager) editor.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         editor.findViewById(R.id.ll_background).performClick();
