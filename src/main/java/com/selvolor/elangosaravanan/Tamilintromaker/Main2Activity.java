@@ -337,31 +337,30 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                 AddMusic();
             }
         });
-        // Global.arrayList_tech is filled once per process, by whichever editor opens first, and
-        // its order defines the indices held in position_new and position_new2. SlideInLeft sits
-        // at 0 and 4, SlideInRight at 1 and 6. The adapter built above holds the same list, so
-        // these items show up at its first layout.
-        if (Global.arrayList_tech.isEmpty()) {
-            Global.arrayList_tech.add(Techniques.SlideInLeft);
-            Global.arrayList_tech.add(Techniques.SlideInRight);
-            Global.arrayList_tech.add(Techniques.BounceIn);
-            Global.arrayList_tech.add(Techniques.SlideInUp);
-            Global.arrayList_tech.add(Techniques.SlideInLeft);
-            Global.arrayList_tech.add(Techniques.SlideInDown);
-            Global.arrayList_tech.add(Techniques.SlideInRight);
-            Global.arrayList_tech.add(Techniques.RollIn);
-            Global.arrayList_tech.add(Techniques.BounceInDown);
-            Global.arrayList_tech.add(Techniques.FadeInUp);
-            Global.arrayList_tech.add(Techniques.FadeInRight);
-            Global.arrayList_tech.add(Techniques.FlipInX);
-            Global.arrayList_tech.add(Techniques.FlipInY);
-            Global.arrayList_tech.add(Techniques.RotateIn);
-            Global.arrayList_tech.add(Techniques.RotateInDownLeft);
-            Global.arrayList_tech.add(Techniques.RotateInDownRight);
-            Global.arrayList_tech.add(Techniques.ZoomIn);
-            Global.arrayList_tech.add(Techniques.ZoomInDown);
-            Global.arrayList_tech.add(Techniques.ZoomInUp);
-        }
+        // Global.arrayList_tech is emptied and filled on every onCreate, and its order defines the
+        // indices held in position_new and position_new2. SlideInLeft sits at 0 and 4,
+        // SlideInRight at 1 and 6. The adapter built above holds the same list, so these items
+        // show up at its first layout.
+        Global.arrayList_tech.clear();
+        Global.arrayList_tech.add(Techniques.SlideInLeft);
+        Global.arrayList_tech.add(Techniques.SlideInRight);
+        Global.arrayList_tech.add(Techniques.BounceIn);
+        Global.arrayList_tech.add(Techniques.SlideInUp);
+        Global.arrayList_tech.add(Techniques.SlideInLeft);
+        Global.arrayList_tech.add(Techniques.SlideInDown);
+        Global.arrayList_tech.add(Techniques.SlideInRight);
+        Global.arrayList_tech.add(Techniques.RollIn);
+        Global.arrayList_tech.add(Techniques.BounceInDown);
+        Global.arrayList_tech.add(Techniques.FadeInUp);
+        Global.arrayList_tech.add(Techniques.FadeInRight);
+        Global.arrayList_tech.add(Techniques.FlipInX);
+        Global.arrayList_tech.add(Techniques.FlipInY);
+        Global.arrayList_tech.add(Techniques.RotateIn);
+        Global.arrayList_tech.add(Techniques.RotateInDownLeft);
+        Global.arrayList_tech.add(Techniques.RotateInDownRight);
+        Global.arrayList_tech.add(Techniques.ZoomIn);
+        Global.arrayList_tech.add(Techniques.ZoomInDown);
+        Global.arrayList_tech.add(Techniques.ZoomInUp);
         setvideo();
         setFrstTexture();
         signature.setOnClickListener(new View.OnClickListener() {

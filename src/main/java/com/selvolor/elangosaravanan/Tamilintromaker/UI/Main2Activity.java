@@ -342,29 +342,28 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
         // Order matters. Index 0 is layer 1's default (position_new = 0) and index 1 is layer 2's
         // default (position_new2 = 1). Reordering changes the defaults and the meaning of any
-        // stored Global.position_final or Global.position_final2. The list is filled once per
-        // process, by whichever editor opens first.
-        if (Global.arrayList_tech.isEmpty()) {
-            Global.arrayList_tech.add(Techniques.SlideInLeft);
-            Global.arrayList_tech.add(Techniques.SlideInRight);
-            Global.arrayList_tech.add(Techniques.BounceIn);
-            Global.arrayList_tech.add(Techniques.SlideInUp);
-            Global.arrayList_tech.add(Techniques.SlideInLeft);
-            Global.arrayList_tech.add(Techniques.SlideInDown);
-            Global.arrayList_tech.add(Techniques.SlideInRight);
-            Global.arrayList_tech.add(Techniques.RollIn);
-            Global.arrayList_tech.add(Techniques.BounceInDown);
-            Global.arrayList_tech.add(Techniques.FadeInUp);
-            Global.arrayList_tech.add(Techniques.FadeInRight);
-            Global.arrayList_tech.add(Techniques.FlipInX);
-            Global.arrayList_tech.add(Techniques.FlipInY);
-            Global.arrayList_tech.add(Techniques.RotateIn);
-            Global.arrayList_tech.add(Techniques.RotateInDownLeft);
-            Global.arrayList_tech.add(Techniques.RotateInDownRight);
-            Global.arrayList_tech.add(Techniques.ZoomIn);
-            Global.arrayList_tech.add(Techniques.ZoomInDown);
-            Global.arrayList_tech.add(Techniques.ZoomInUp);
-        }
+        // stored Global.position_final or Global.position_final2. The list is emptied first, so
+        // each opening lists each animation once.
+        Global.arrayList_tech.clear();
+        Global.arrayList_tech.add(Techniques.SlideInLeft);
+        Global.arrayList_tech.add(Techniques.SlideInRight);
+        Global.arrayList_tech.add(Techniques.BounceIn);
+        Global.arrayList_tech.add(Techniques.SlideInUp);
+        Global.arrayList_tech.add(Techniques.SlideInLeft);
+        Global.arrayList_tech.add(Techniques.SlideInDown);
+        Global.arrayList_tech.add(Techniques.SlideInRight);
+        Global.arrayList_tech.add(Techniques.RollIn);
+        Global.arrayList_tech.add(Techniques.BounceInDown);
+        Global.arrayList_tech.add(Techniques.FadeInUp);
+        Global.arrayList_tech.add(Techniques.FadeInRight);
+        Global.arrayList_tech.add(Techniques.FlipInX);
+        Global.arrayList_tech.add(Techniques.FlipInY);
+        Global.arrayList_tech.add(Techniques.RotateIn);
+        Global.arrayList_tech.add(Techniques.RotateInDownLeft);
+        Global.arrayList_tech.add(Techniques.RotateInDownRight);
+        Global.arrayList_tech.add(Techniques.ZoomIn);
+        Global.arrayList_tech.add(Techniques.ZoomInDown);
+        Global.arrayList_tech.add(Techniques.ZoomInUp);
 
 
         // For a video bg_type, setvideo hides both text views until the video is prepared or
