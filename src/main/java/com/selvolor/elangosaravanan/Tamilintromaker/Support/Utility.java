@@ -40,6 +40,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.material.snackbar.Snackbar;
+import com.selvolor.elangosaravanan.Tamilintromaker.Introlists;
 import com.selvolor.elangosaravanan.Tamilintromaker.ProActivity;
 import com.selvolor.elangosaravanan.Tamilintromaker.R;
 import com.selvolor.elangosaravanan.Tamilintromaker.databinding.NewUpdateAlertBinding;
@@ -51,7 +52,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.text.DecimalFormat;
 import java.util.Locale;
 import java.util.Random;
 
@@ -334,14 +334,11 @@ public class Utility {
     }
 
     /**
-     * For example 1536 gives "1.50 Kb" and 5242880 gives "5.00 Mb".
+     * For example 1536 gives "1.50 Kb" and 5242880 gives "5.00 Mb": the older Introlists screen's
+     * formatter.
      */
     public static String getStringSizeLengthFile(long size) {
-        DecimalFormat df = new DecimalFormat("0.00");
-        float sizeKb = 1024.0f, sizeMb = sizeKb * sizeKb, sizeGb = sizeMb * sizeKb;
-        if (size < sizeMb) return df.format(size / sizeKb) + " Kb";
-        else if (size < sizeGb) return df.format(size / sizeMb) + " Mb";
-        return df.format(size / sizeGb) + " Gb";
+        return Introlists.getStringSizeLengthFile(size);
     }
 
     /**
