@@ -305,6 +305,8 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
 
                     @Override
                     public void onError(com.downloader.Error error) {
+                        progressDialog.dismiss();
+                        Toast.makeText(getApplicationContext(), "Download failed", Toast.LENGTH_LONG).show();
                     }
 
 
@@ -768,6 +770,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(getApplicationContext(), "Videos failed to load", Toast.LENGTH_LONG).show();
             }
         });
     }

@@ -244,7 +244,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         setContentView(R.layout.activity_main2);
         sessionManager = new SessionManager(this);
         MobileAds.initialize(getApplicationContext(),
-                String.valueOf(R.string.ad_unit_id));
+                getString(R.string.ad_unit_id));
         mAdView = (AdView) findViewById(R.id.adView);
         mediaPlayer_sound = new MediaPlayer();
         frameLayout2 = (FrameLayout) findViewById(R.id.frameLayout2);
@@ -1044,9 +1044,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
             } else if (isTexture.equals("false")) {
                 Log.d("methodd", "" + colorCodeTextView);
                 tv_textview.setPaintFlags(tv_textview.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));//remove strike through
-                // Setting the flags to 0 drops every paint flag, anti-aliasing included, not just
-                // strike-through.
-                tv_textview.setPaintFlags(0);//clear all paint flags
+                // Every other paint flag is dropped; anti-aliasing is kept.
+                tv_textview.setPaintFlags(Paint.ANTI_ALIAS_FLAG);//clear all paint flags but anti-aliasing
                 tv_textview.getPaint().setShader(null);
                 // A colour of -1 leaves the current text colour as it is; any other value, 0
                 // included, is applied by this branch.
@@ -1276,6 +1275,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
     @Override
     public void onDestroy() {
         mRewardedVideoAd.destroy(this);
+        mediaPlayer_sound.release();
+        t.cancel();
         super.onDestroy();
     }
 
@@ -1695,6 +1696,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         AssetManager am = getAssets();
         InputStream is = am.open(fileName);
         Bitmap bitmap = BitmapFactory.decodeStream(is);
+        is.close();
         return bitmap;
     }
 
@@ -1849,13 +1851,13 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
     }
 
     /**
-     * Shows the video background when Global.bg_type is "video". Both text layers stay hidden
+     * Shows the video background when Global.bg_type is "video". Then both text layers stay hidden
      * until the player is prepared, so their entry animations start together with the video.
      */
     void setvideo() {
-        tv_textview.setVisibility(View.GONE);
-        tv_textview2.setVisibility(View.GONE);
         if (Global.bg_type.equals("video")) {
+            tv_textview.setVisibility(View.GONE);
+            tv_textview2.setVisibility(View.GONE);
             iv_imageview.setVisibility(View.GONE);
             vv_videoview.setVisibility(View.VISIBLE);
             vv_videoview.setVideoURI(Uri.parse(Global.bg_img));

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -180,6 +181,11 @@ public class OlderScreensTest {
         assertTrue(started.getStringExtra("bg_img").endsWith("/green_540.mp4"));
         started = null;
 
+        StubServer.stop(); // a failed download closes its dialog and says so
+        card(list, R.id.rv_recylerview, 0).performClick();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        StubServer.start();
         card(list, R.id.rv_recylerview, 0).performClick();
         waitFor(this::startedOne);
         assertEquals(Main2Activity.class.getName(), started.getComponent().getClassName());
@@ -189,6 +195,9 @@ public class OlderScreensTest {
         frame.eraseColor(Color.rgb(200, 60, 40));
         ShadowMediaMetadataRetriever.addFrame(app, Uri.parse(clip.getPath()), 0, frame);
 
+        Global.bg_type = ""; // a still background shows the texts at once
+        assertTrue(Robolectric.buildActivity(Main2Activity.class, started).setup().get().findViewById(R.id.tv_textview2).isShown());
+        Global.bg_type = "video";
         Main2Activity editor = Robolectric.buildActivity(Main2Activity.class, started).setup().get();
         started = null;
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
