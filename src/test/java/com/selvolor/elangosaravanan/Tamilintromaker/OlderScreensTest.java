@@ -271,6 +271,9 @@ public class OlderScreensTest {
     public void effectListtempCardOpensTheEditorAndDeleteRemovesItFromTheFile() throws Exception {
         File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Templates/Tami_Titlee.json");
         file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "{\"effectsList\":[".getBytes(StandardCharsets.UTF_8)); // half-written
+        RecyclerView none = Robolectric.buildActivity(EffectListtemp.class).setup().get().findViewById(R.id.rv_seeallrecyle);
+        assertEquals(0, none.getAdapter().getItemCount());
         TitleList saved = new TitleList();
         saved.setEffectsList(new ArrayList<>());
         for (String name : new String[]{"titles/Title1.json", "titles/Title2.json"}) {

@@ -455,7 +455,9 @@ public class EffectList extends ABaseActivity {
              // assets.
              holder.ll_lottieanim.setImageAssetsFolder("texts/");
 
-            // Software rendering is switched on only after the composition has loaded.
+            // Software rendering is switched on only after the composition has loaded. A recycled
+            // view drops the listener its last bind added.
+            holder.ll_lottieanim.removeAllLottieOnCompositionLoadedListener();
             holder.ll_lottieanim.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
                 @Override
                 public void onCompositionLoaded(LottieComposition composition) {

@@ -31,6 +31,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.dataClass.EffectsList;
 import com.selvolor.elangosaravanan.Tamilintromaker.Selvolor.dataClass.TitleList;
 import com.selvolor.elangosaravanan.Tamilintromaker.R;
@@ -246,8 +247,13 @@ public class EffectListtemp extends ABaseActivity implements DialogInterface {
     {
         // The argument is not read; the list always comes from the saved templates file. When that
         // file can't be read the loader returns "", Gson gives null for empty input, and the null
-        // checks leave the grid empty.
-        TitleList titleList=new Gson().fromJson(loadJSONFromAsset_titles(),TitleList.class);
+        // checks leave the grid empty. A malformed file leaves it empty too.
+        TitleList titleList=null;
+        try {
+            titleList=new Gson().fromJson(loadJSONFromAsset_titles(),TitleList.class);
+        } catch (JsonSyntaxException e) {
+            e.printStackTrace();
+        }
         // Cleared first because this runs from onCreate, onResume and after every delete; without
         // it each reload would append duplicates.
         arrayList_new.clear();
@@ -520,6 +526,8 @@ public class EffectListtemp extends ABaseActivity implements DialogInterface {
             holder.ll_lottieanim.enableMergePathsForKitKatAndAbove(true);
             // Image assets referenced by the animations are looked up under texts/ in assets.
             holder.ll_lottieanim.setImageAssetsFolder("texts/");
+            // A recycled view drops the listener its last bind added.
+            holder.ll_lottieanim.removeAllLottieOnCompositionLoadedListener();
             holder.ll_lottieanim.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
                 @Override
                 public void onCompositionLoaded(LottieComposition composition) {
@@ -625,19 +633,21 @@ public class EffectListtemp extends ABaseActivity implements DialogInterface {
         // Creates the folder on first save; a false return when it already exists is ignored.
         root.mkdirs();
         File file = new File(root, "Tami_Titlee.json");
-
-        if(file.exists())
-        {
-            file.delete();
-        }
+        // The remaining entries are written beside the file first, and replace it only once written.
+        File written = new File(root, "Tami_Titlee.json.new");
 
         try {
             Gson gson=new Gson();
-            FileOutputStream fos=new FileOutputStream(file);
+            try (FileOutputStream fos=new FileOutputStream(written)) {
             // getBytes uses the platform default charset, which is UTF-8 on Android and matches
             // the UTF-8 decoding in loadJSONFromAsset_titles.
             fos.write(gson.toJson(titleList).getBytes());
-            fos.close();
+            }
+            if(file.exists())
+            {
+                file.delete();
+            }
+            written.renameTo(file);
             utility.toast("Sucessfully Deleted");
             retrivefromjson(list_name);
         }

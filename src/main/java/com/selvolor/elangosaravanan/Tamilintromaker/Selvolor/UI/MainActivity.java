@@ -311,6 +311,7 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
         AddFonts(getApplicationContext(), "tamilfonts");
 
         binding.btnChnageimg.setOnClickListener(v -> {
+            is_bg_image = false; // the crop that follows is the logo's
             pickFromGallery(REQUEST_OPEN_GALLERY);
         });
 
@@ -321,6 +322,8 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
         binding.scIspro.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 isTemplatePro = true;
+            } else {
+                isTemplatePro = false;
             }
         });
 
@@ -587,7 +590,9 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
 
             @Override
             public void onFailure(@NonNull Call<ResponseBody> call, @NonNull Throwable t) {
-
+                // A later scroll may ask for the page again.
+                dialogBackgroundBinding.pbProgress.setVisibility(View.GONE);
+                loading_video = true;
             }
         });
     }
@@ -1398,7 +1403,7 @@ private Float yFrame, xFrame;
             else if (requestCode == UCrop.REQUEST_CROP) {
                 Uri croppedUri = UCrop.getOutput(data);
                 // Logo and background crops share UCrop.REQUEST_CROP, and this flag tells them
-                // apart. It is cleared only on the background path.
+                // apart. It is cleared on the background path and when a logo pick starts.
                 if (!is_bg_image) {
                 if (croppedUri != null) {
                         setLogo(croppedUri);
@@ -1476,7 +1481,9 @@ private Float yFrame, xFrame;
     {
         try
         {
-            Bitmap croppedBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(croppedUri));
+            InputStream logoStream = getContentResolver().openInputStream(croppedUri);
+            Bitmap croppedBitmap = BitmapFactory.decodeStream(logoStream);
+            logoStream.close();
             // The logo is scaled to the first asset's size (img_width × img_height, 100 × 100 by
             // default) to fit the "image_0" slot. Non-integer sizes throw NumberFormatException,
             // which is not caught here.
@@ -1496,7 +1503,7 @@ private Float yFrame, xFrame;
                 }
             });
             binding.animationView.playAnimation();
-        } catch (FileNotFoundException e)
+        } catch (IOException e)
         {
             e.printStackTrace();
         }
@@ -2771,7 +2778,7 @@ utility.toast("Failed!!");
                     float sb_progress = seekBar.getProgress();
                     // Lottie progress runs from 0 to 1, so bar value 37 becomes 0.37.
                     binding.animationView.setProgress(sb_progress / 100f);
-                    binding.vvVideoview.seekTo(progress);
+                    binding.vvVideoview.seekTo(binding.vvVideoview.getDuration() * progress / 100);
 
                 }
             }
@@ -2893,6 +2900,8 @@ utility.toast("Failed!!");
             @Override
             public void onDownloadFailed(DownloadException e) {
                 e.printStackTrace();
+                utility.dismissProgressbar();
+                utility.toast("Download failed");
             }
         });
         downloadManager.download(downloadInfo);
@@ -2953,9 +2962,9 @@ utility.toast("Failed!!");
                         Document document = Jsoup.connect("https://assets.example/backgrounds").get();
                         Elements linkElements = document.select("a[href]");
 
-                        // The list is cleared so that reopening the tab replaces the entries
-                        // rather than duplicating them.
-                        Gycats_array.clear();
+                        // The links are gathered here and replace the shown list on the UI thread,
+                        // so reopening the tab replaces the entries rather than duplicating them.
+                        ArrayList<HashMap<String, String>> links = new ArrayList<>();
                         for (Element linkElement : linkElements) {
                             String linkHref = linkElement.attr("href");
                             String linkText = linkElement.baseUri();
@@ -2963,12 +2972,14 @@ utility.toast("Failed!!");
                             // Each href is appended to the page's base URI, so the links must be
                             // relative to it.
                             images_details.put("image_path", linkText+linkHref);
-                            Gycats_array.add(images_details);
+                            links.add(images_details);
 
                         }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                Gycats_array.clear();
+                                Gycats_array.addAll(links);
                                 gyfcatAdapter.notifyDataSetChanged();
                             }
                         });
@@ -3073,6 +3084,10 @@ utility.toast("Failed!!");
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError p0) {
                         super.onAdFailedToShowFullScreenContent(p0);
+                        // An ad that can't show, such as one already shown, is dropped and
+                        // sharing opens without it.
+                        mInterstitialAd = null;
+                        movetoShareActivity(outputURI);
                     }
 
                     @Override

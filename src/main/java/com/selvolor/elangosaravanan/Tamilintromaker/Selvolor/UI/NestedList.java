@@ -356,6 +356,8 @@ public class NestedList extends Fragment implements  HorizontalAdapter.Horizonta
             @Override
             public void onResponse(Call<NestedListModal> call, Response<NestedListModal> response) {
                 if (!response.isSuccessful()) {
+                    // An error status shows the error layout, as a failed request does.
+                    onFailure(call, new Throwable("HTTP " + response.code()));
                 } else {
 
                     binding.progressGroup.setVisibility(View.GONE);
@@ -422,6 +424,9 @@ public class NestedList extends Fragment implements  HorizontalAdapter.Horizonta
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        // An ad that can't show is dropped, and the edit screen opens without it.
+                        mInterstitialAd = null;
+                        OpeningEditActivity(effectsListItem,downloadedTemplatePath);
                     }
 
                     @Override

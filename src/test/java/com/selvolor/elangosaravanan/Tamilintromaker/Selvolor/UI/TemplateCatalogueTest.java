@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -86,6 +89,17 @@ public class TemplateCatalogueTest {
         landing.findViewById(R.id.btn_tryagain).performClick();
         loadedCategories(landing);
         assertEquals(View.GONE, error.getVisibility());
+
+        // an error status from the server shows the error view too
+        Path list = Paths.get("stubs/server/intro-assets.example/Typomate/TamilIntro/Templates/NestedTitiles_list.json");
+        Path away = list.resolveSibling("away.json");
+        Files.move(list, away);
+        try {
+            View failed = landingPage().findViewById(R.id.error_layout);
+            waitFor(() -> failed.getVisibility() == View.VISIBLE);
+        } finally {
+            Files.move(away, list);
+        }
     }
 
     @Test
