@@ -1323,8 +1323,10 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                 // This final setText wins over the two above, so every row previews the same fixed
                 // word.
                 holder.tv_text.setText("தமிழ்");
-                // repeat(-1) loops the preview for as long as the row is bound.
-                YoYo.with(arrayList.get(position))
+                // repeat(-1) loops the preview for as long as the row is bound; a rebound row stops
+                // the preview its last bind started.
+                if (holder.preview != null) holder.preview.stop();
+                holder.preview = YoYo.with(arrayList.get(position))
                         .duration(2500)
                         .repeat(-1)
                         .playOn(holder.tv_text);
@@ -1383,6 +1385,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
         public class ViewHolder extends RecyclerView.ViewHolder {
             TextView tv_name, tv_text, tv_new;
+            YoYo.YoYoString preview;
             LinearLayout ll_layslect;
             CardView ll_animadapter;
             CardView cv_card;

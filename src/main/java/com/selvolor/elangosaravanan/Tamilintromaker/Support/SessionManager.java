@@ -81,10 +81,10 @@ public class SessionManager {
     public static final String BASE = "BASE";
     public static final String ABOUT = "ABOUT";
     /**
-     * ISFB and FACEBOOK are the same string, so setWhichLogin and setFacebook write one entry and
-     * each getter sees the other's value.
+     * ISFB and FACEBOOK are separate entries, so setWhichLogin and setFacebook keep their own
+     * values.
      */
-    public static final String ISFB = "FACEBOOK";
+    public static final String ISFB = "ISFB";
     public static final String FACEBOOK = "FACEBOOK";
     public static final String INSTAGRAM = "INSTAGRAM";
     public static final String SNAPCHAT = "SNAPCHAT";
@@ -528,8 +528,7 @@ public class SessionManager {
     }
 
     public String getWhichLogin() {
-        // Reads the same entry as getFacebook, but a missing value comes back as "null" here and
-        // as "" there.
+        // A missing value comes back as "null" here, while getFacebook gives "".
         String val = pref.getString(SessionManager.ISFB, null);
         return val + "";
     }

@@ -185,6 +185,8 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
     }
 
     void setChipsList(){
+        // A view made again over the same fragment lists each chip once.
+        chipList.clear();
         chipList.add(new Tag("City"));
         chipList.add(new Tag("Glitch"));
         chipList.add(new Tag("Greetings"));
@@ -220,6 +222,8 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
 
             JSONObject obj = new JSONObject(loadJSONFromAsset());
             JSONArray m_jArry = obj.getJSONArray("Effects_list");
+            // A view made again over the same fragment lists each clip once.
+            arrayList.clear();
             for (int i = 0; i < m_jArry.length(); i++) {
                 JSONObject jo_inside = m_jArry.getJSONObject(i);
                 String video_url = jo_inside.get("video_url") + "";
@@ -656,8 +660,8 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
             Intent intent = new Intent(getContext(), Main2Activity.class);
 
             intent.putExtra("bg_img", "" + uri_selected_video);
-            intent.putExtra("bg_type", "gif");
-            intent.putExtra("is_intro", "gif");
+            intent.putExtra("bg_type", "video");
+            intent.putExtra("is_intro", "intro1");
             startActivity(intent);
         }
 
@@ -677,8 +681,11 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
                 try {
 
+                    // A screen left before the answer came shows nothing of it.
+                    if (!isAdded()) return;
                     if (!response.isSuccessful()) {
-
+                        utility.snack(getResources().getString(R.string.error_msg));
+                        binding.pbLoading.setVisibility(View.GONE);
                         return;
                     }
 
@@ -776,6 +783,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (!isAdded()) return;
                 utility.snack(getResources().getString(R.string.error_msg));
                 binding.pbLoading.setVisibility(View.GONE);
 

@@ -1022,8 +1022,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                 tv_textview.getPaint().setShader(shader);
             } else if (flag.equals("false")) {
                 tv_textview.setPaintFlags(tv_textview.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
-                // Clears every paint flag, not just strike-through, before the shader is removed.
-                tv_textview.setPaintFlags(0);
+                // Clears every paint flag but anti-aliasing before the shader is removed.
+                tv_textview.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
                 tv_textview.getPaint().setShader(null);
                 // -1 means "keep the current colour". Any other value, including 0, is used as the
                 // new text colour.
@@ -1040,7 +1040,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                 tv_textview2.getPaint().setShader(shader);
             } else if (flag.equals("false")) {
                 tv_textview2.setPaintFlags(tv_textview2.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
-                tv_textview2.setPaintFlags(0);
+                tv_textview2.setPaintFlags(Paint.ANTI_ALIAS_FLAG);
                 tv_textview2.getPaint().setShader(null);
                 if (code != -1) {
                     tv_textview2.setTextColor(code);
@@ -1138,6 +1138,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
     @Override
     public void onDestroy() {
+        mediaPlayer_sound.release();
+        t.cancel();
         super.onDestroy();
     }
 
@@ -1744,6 +1746,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         AssetManager assetManager = getAssets();
         InputStream is = assetManager.open(fileName);
         Bitmap bitmap = BitmapFactory.decodeStream(is);
+        is.close();
         return bitmap;
     }
 
@@ -1813,7 +1816,9 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                 // This is the last setText call, so every preview card ends up showing this fixed
                 // sample string.
                 holder.tv_text.setText("\u0ba4\u0bae\u0bbf\u0bb4\u0bcd");
-                YoYo.with((arrayList.get(position)))
+                // A rebound card stops the preview its last bind started.
+                if (holder.preview != null) holder.preview.stop();
+                holder.preview = YoYo.with((arrayList.get(position)))
                         .duration(2500)
                         .repeat(-1)
                         .playOn(holder.tv_text);
@@ -1877,6 +1882,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
             TextView tv_text, tv_new;
             CardView cv_card;
             LinearLayout ll_layslect;
+            YoYo.YoYoString preview;
 
             public ViewHolder(View itemView) {
                 super(itemView);

@@ -19,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -146,9 +147,15 @@ public class IntroEditorTest {
     @Test
     public void bundledClipDownloadsWithProgressThenOpensTheEditorWithItBehindBothTexts() throws Exception {
         Introlists intros = introsTab();
+        FragmentManager fragments = intros.getParentFragmentManager(); // its view made again lists each clip and chip once
+        fragments.beginTransaction().detach(intros).commitNow();
+        fragments.beginTransaction().attach(intros).commitNow();
+        assertEquals(19, ((ChipView) intros.getView().findViewById(R.id.cg_group)).getChildCount());
         RecyclerView bundled = intros.getView().findViewById(R.id.rv_recylerview);
         assertEquals(4, bundled.getAdapter().getItemCount());
-        ImageView firstClip = ((RecyclerView) intros.getView().findViewById(R.id.rv_recyclerview_video)).getChildAt(0).findViewById(R.id.vv_video);
+        RecyclerView clips = intros.getView().findViewById(R.id.rv_recyclerview_video);
+        waitFor(() -> clips.getChildCount() > 0);
+        ImageView firstClip = clips.getChildAt(0).findViewById(R.id.vv_video);
         waitFor(() -> firstClip.getDrawable() != null);
         Shots.shot(intros.getActivity(), "intros_tab");
         tap(bundled, 0, R.id.cv_card);
@@ -226,6 +233,18 @@ public class IntroEditorTest {
             assertEquals("3007_720.mp4", new File(waitForStart(Main2Activity.class).getStringExtra("bg_img")).getName());
         } finally {
             session.setIsPro(false);
+        }
+
+        StubServer.stop(); // the tab left before its failed load answers
+        try {
+            chips.getChildAt(0).performClick();
+            intros.getParentFragmentManager().beginTransaction().remove(intros).commitNow();
+            for (int i = 0; i < 20; i++) {
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                Thread.sleep(100);
+            }
+        } finally {
+            StubServer.start();
         }
     }
 

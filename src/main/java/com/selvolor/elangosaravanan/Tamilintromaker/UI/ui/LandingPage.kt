@@ -140,6 +140,11 @@ class LandingPage : ABaseActivity(),
         super.onBackPressed()
     }
 
+    override fun onDestroy() {
+        appUpdateManager.unregisterListener(this)
+        super.onDestroy()
+    }
+
     override fun onPurchasesUpdated(
         billingResult: BillingResult,
         purchases: MutableList<Purchase>?
