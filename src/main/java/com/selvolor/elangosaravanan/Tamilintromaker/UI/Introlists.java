@@ -684,8 +684,8 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
                     // A screen left before the answer came shows nothing of it.
                     if (!isAdded()) return;
                     if (!response.isSuccessful()) {
-                        utility.snack(getResources().getString(R.string.error_msg));
-                        binding.pbLoading.setVisibility(View.GONE);
+                        // An error status is shown as a failed request is.
+                        onFailure(call, new Throwable("HTTP " + response.code()));
                         return;
                     }
 
