@@ -22,8 +22,8 @@ public class Splash_screen extends ABaseActivity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_splash_screen);
-        iv_applogo = (ImageView)findViewById(R.id.iv_applogo);
-        v_video=(VideoView)findViewById(R.id.v_video);
+        iv_applogo = findViewById(R.id.iv_applogo);
+        v_video=findViewById(R.id.v_video);
         // raw video resource id
         Uri uri = Uri.parse(("android.resource://" + getApplicationContext().getPackageName() + "/2131689473"));
         mediaController = new MediaController(this);

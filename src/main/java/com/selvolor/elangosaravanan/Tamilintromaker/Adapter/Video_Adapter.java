@@ -77,9 +77,9 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.ViewHolder
 
       public ViewHolder( View itemView) {
          super(itemView);
-         vv_video = (ImageView) itemView.findViewById(R.id.vv_video);
-         cv_card = (CardView) itemView.findViewById(R.id.cv_card);
-         tv_frame = (TextView) itemView.findViewById(R.id.tv_frame);
+         vv_video = itemView.findViewById(R.id.vv_video);
+         cv_card = itemView.findViewById(R.id.cv_card);
+         tv_frame = itemView.findViewById(R.id.tv_frame);
       }
    }
 

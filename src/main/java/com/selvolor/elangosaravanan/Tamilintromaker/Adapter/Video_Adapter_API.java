@@ -94,9 +94,9 @@ public class Video_Adapter_API extends RecyclerView.Adapter<Video_Adapter_API.Vi
 
         public ViewHolder( View itemView) {
             super(itemView);
-            vv_video = (ImageView) itemView.findViewById(R.id.vv_video);
-            cv_card = (CardView) itemView.findViewById(R.id.cv_card);
-            tv_frame = (TextView) itemView.findViewById(R.id.tv_frame);
+            vv_video = itemView.findViewById(R.id.vv_video);
+            cv_card = itemView.findViewById(R.id.cv_card);
+            tv_frame = itemView.findViewById(R.id.tv_frame);
             iv_pro=itemView.findViewById(R.id.iv_pro);
         }
     }
