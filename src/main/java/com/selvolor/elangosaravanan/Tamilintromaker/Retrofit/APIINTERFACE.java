@@ -31,17 +31,17 @@ public interface APIINTERFACE {
      * on every request.
      */
     @GET("?key=YOUR_PIXABAY_API_KEY&image_type=photo&pretty=true")
-    Call<ResponseBody> getNotify(@Query("page") String start, @Query("q") String status);
+    Call<ResponseBody> getNotify(@Query("page") String page, @Query("q") String query);
 
     @GET("?key=YOUR_PIXABAY_API_KEY&pretty=true")
-    Call<ResponseBody> Get_pixabay(@Query("page") String start, @Query("q") String status);
+    Call<ResponseBody> Get_pixabay(@Query("page") String page, @Query("q") String query);
 
     /**
      * The key is passed with each call in Authorization rather than set once on the client.
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @GET("search")
-    Call<ImageList> Get_pexelsImages(@Query("page") String title, @Query("query") String artist, @Header("Authorization") String key);
+    Call<ImageList> Get_pexelsImages(@Query("page") String page, @Query("query") String query, @Header("Authorization") String key);
 
 
     /**
