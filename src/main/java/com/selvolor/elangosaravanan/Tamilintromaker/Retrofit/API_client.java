@@ -27,7 +27,7 @@ public class API_client {
     /**
      * These start null, so the first call to each factory does the build.
      */
-    private static Retrofit retrofit = null,retrofit_template = null,retrofit1=null,retrofitImage = null;
+    private static Retrofit retrofit = null,retrofit_template = null,retrofitVideos=null,retrofitImage = null;
 
 
 
@@ -36,7 +36,7 @@ public class API_client {
             retrofit =
                     new Retrofit.Builder()
                             .baseUrl(BASE_URL_pexels)
-                            .client(getRequestHeader())
+                            .client(getHttpClient())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
         }
@@ -49,7 +49,7 @@ public class API_client {
             retrofit_template =
                     new Retrofit.Builder()
                             .baseUrl(BASE_URL_TEMPLATE)
-                            .client(getRequestHeader())
+                            .client(getHttpClient())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
 
@@ -59,15 +59,15 @@ public class API_client {
 
 
     public static Retrofit PIXABAYVIDEOS() {
-        if (retrofit1 == null) {
-            retrofit1 =
+        if (retrofitVideos == null) {
+            retrofitVideos =
                     new Retrofit.Builder()
                             .baseUrl(BASE_URL_videos)
-                            .client(getRequestHeader())
+                            .client(getHttpClient())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
         }
-        return retrofit1;
+        return retrofitVideos;
     }
 
     public static Retrofit ImageAPI() {
@@ -75,7 +75,7 @@ public class API_client {
             retrofitImage =
                     new Retrofit.Builder()
                             .baseUrl(BASE_URL)
-                            .client(getRequestHeader())
+                            .client(getHttpClient())
                             .addConverterFactory(GsonConverterFactory.create())
                             .build();
         }
@@ -88,7 +88,7 @@ public class API_client {
      * This runs once per factory build, so each Retrofit gets its own OkHttpClient and connection
      * pool. Connecting and reading may take up to 60 s each, writing 20 s.
      */
-    private static OkHttpClient getRequestHeader() {
+    private static OkHttpClient getHttpClient() {
         return new OkHttpClient.Builder()
                 .readTimeout(60, TimeUnit.SECONDS)
                 .connectTimeout(60,TimeUnit.SECONDS)
