@@ -34,12 +34,9 @@ public class Splash_screen extends ABaseActivity{
         v_video.start();
         mediaController.setVisibility(View.GONE);
 
-        Handler handler = new Handler();
-
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
-                Intent i = new Intent(getApplicationContext(), LandingPage.class);
-                startActivity(i);
+                startActivity(new Intent(getApplicationContext(), LandingPage.class));
                 finish();
             }
         }, SPLASH_DISPLAY_LENGTH);

@@ -31,9 +31,8 @@ public class PROLIST_ADAPTER extends RecyclerView.Adapter<PROLIST_ADAPTER.ViewHo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.subscription_list, parent, false);
-        return new ViewHolder(view);
+        return new ViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.subscription_list, parent, false));
     }
 
     @Override

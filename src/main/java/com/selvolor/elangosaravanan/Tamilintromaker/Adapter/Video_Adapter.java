@@ -49,9 +49,7 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.ViewHolder
 
 
 
-      String s = arrayList.get(position).get("thumb_url");
-
-      Glide.with(context).load(s).into(holder.vv_video);
+      Glide.with(context).load(arrayList.get(position).get("thumb_url")).into(holder.vv_video);
       holder.cv_card.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {

@@ -46,7 +46,6 @@ public class Video_Adapter_API extends RecyclerView.Adapter<Video_Adapter_API.Vi
 
     @Override
     public void onBindViewHolder( ViewHolder holder, int position) {
-        String s = arrayList.get(position).get("video_url_small");
         String onlyimage = arrayList.get(position).get("picture_id");
 
         // Every map must hold ispro, and only the exact value "yes" shows the pro badge. Both
@@ -73,7 +72,6 @@ public class Video_Adapter_API extends RecyclerView.Adapter<Video_Adapter_API.Vi
                 String video_url_size_large = arrayList.get(holder.getAdapterPosition()).get("size_large");
                 String video_url_size_small = arrayList.get(holder.getAdapterPosition()).get("size_small");
                 String video_url_size_medium = arrayList.get(holder.getAdapterPosition()).get("size_medium");
-                String picture_id = arrayList.get(holder.getAdapterPosition()).get("picture_id");
                 String id = arrayList.get(holder.getAdapterPosition()).get("id");
                 // Argument order is the small, large and medium URLs, then the small, medium and
                 // large sizes, then id; the URL order differs from the size order.
