@@ -179,8 +179,7 @@ public class SessionManager {
     }
 
     public boolean getIsImmediateUpdate() {
-        boolean update = pref.getBoolean("IS_IMMEDIATE_UPDATE", false);
-        return update;
+        return pref.getBoolean("IS_IMMEDIATE_UPDATE", false);
     }
 
     public void setUsername(String username) {
@@ -190,8 +189,7 @@ public class SessionManager {
     }
 
     public String getUserName() {
-        String val = pref.getString(FULL_NAME, null);
-        return val + "";
+        return pref.getString(FULL_NAME, null) + "";
     }
 
     public void setUserId(String userid) {
@@ -199,8 +197,7 @@ public class SessionManager {
     }
 
     public String getuserid() {
-        String val = pref.getString(USER_ID, null);
-        return val + "";
+        return pref.getString(USER_ID, null) + "";
     }
 
     public void setCountryType(String CountryType) {
@@ -209,8 +206,7 @@ public class SessionManager {
     }
 
     public String getCountryType() {
-        String val = pref.getString(CountryType, null);
-        return val + "";
+        return pref.getString(CountryType, null) + "";
     }
 
     public void setComapanyLogo(String Compamnylogo) {
@@ -218,53 +214,43 @@ public class SessionManager {
     }
 
     public String getComapanyLogo() {
-        String val = pref.getString(COMAPANY_LOGO, null);
-        return val + "";
+        return pref.getString(COMAPANY_LOGO, null) + "";
     }
 
     public String getReportingManager() {
-        String val = pref.getString(REPORTING_MANAGER, null);
-        return val + "";
+        return pref.getString(REPORTING_MANAGER, null) + "";
     }
 
     public String getEmpImage() {
-        String val = pref.getString(EMP_IMAGE, null);
-        return val + "";
+        return pref.getString(EMP_IMAGE, null) + "";
     }
 
     public String getemail() {
-        String val = pref.getString(EMAIL, null);
-        return val + "";
+        return pref.getString(EMAIL, null) + "";
     }
 
     public String getUserType() {
-        String val = pref.getString(USER_TYPE, null);
-        return val + "";
+        return pref.getString(USER_TYPE, null) + "";
     }
 
     public String getRole() {
-        String val = pref.getString(ROLE, null);
-        return val + "";
+        return pref.getString(ROLE, null) + "";
     }
 
     public String getLevel() {
-        String val = pref.getString(LEVEL, null);
-        return val + "";
+        return pref.getString(LEVEL, null) + "";
     }
 
     public String getBranchId() {
-        String val = pref.getString(BRANCH_ID, null);
-        return val + "";
+        return pref.getString(BRANCH_ID, null) + "";
     }
 
     public String getID() {
-        String val = pref.getString(ID, null);
-        return val + "";
+        return pref.getString(ID, null) + "";
     }
 
     public String getPhotourl() {
-        String val = pref.getString(PHOTOURL, null);
-        return val + "";
+        return pref.getString(PHOTOURL, null) + "";
     }
 
     public void setCurrency(String uiid) {
@@ -276,8 +262,7 @@ public class SessionManager {
      * is absent, so callers must null-check.
      */
     public String getCurrency() {
-        String val = pref.getString(CURRENCY, null);
-        return val;
+        return pref.getString(CURRENCY, null);
     }
 
     public void setHierarchy(String uiid) {
@@ -285,8 +270,7 @@ public class SessionManager {
     }
 
     public String getHierarchy() {
-        String val = pref.getString(HIERARCHY, null);
-        return val;
+        return pref.getString(HIERARCHY, null);
     }
 
     public void setIsFirsttime(boolean uiid) {
@@ -295,8 +279,7 @@ public class SessionManager {
 
     public boolean getisFrstime() {
         // Reads default to IS_FIRSTTIME (true) until setIsFirsttime stores a value.
-        boolean update = pref.getBoolean("IS_FIRSTTIME", IS_FIRSTTIME);
-        return update;
+        return pref.getBoolean("IS_FIRSTTIME", IS_FIRSTTIME);
     }
 
     public void setIsDocumet(String uiid) {
@@ -304,8 +287,7 @@ public class SessionManager {
     }
 
     public String getIsDocumet() {
-        String val = pref.getString(IS_DOCUMET, null);
-        return val;
+        return pref.getString(IS_DOCUMET, null);
     }
 
     public void setIsQuality(String uiid) {
@@ -313,8 +295,7 @@ public class SessionManager {
     }
 
     public String getIsQuality() {
-        String val = pref.getString(IS_QUALITY, null);
-        return val;
+        return pref.getString(IS_QUALITY, null);
     }
 
     public void setIsAgent(String uiid) {
@@ -322,8 +303,7 @@ public class SessionManager {
     }
 
     public String getIsAgent() {
-        String val = pref.getString(IS_AGENT, null);
-        return val;
+        return pref.getString(IS_AGENT, null);
     }
 
     public void setIsHawker(String uiid) {
@@ -331,8 +311,7 @@ public class SessionManager {
     }
 
     public String getIsHawker() {
-        String val = pref.getString(IS_HAWKER, null);
-        return val;
+        return pref.getString(IS_HAWKER, null);
     }
 
     public void setIsDownpay(String uiid) {
@@ -340,8 +319,7 @@ public class SessionManager {
     }
 
     public String getIsDownpay() {
-        String val = pref.getString(IS_DOWNPAY, null);
-        return val;
+        return pref.getString(IS_DOWNPAY, null);
     }
 
     public void setStockFlag(String uiid) {
@@ -349,8 +327,7 @@ public class SessionManager {
     }
 
     public String getStockFlag() {
-        String val = pref.getString(STOCK_FLAG, null);
-        return val;
+        return pref.getString(STOCK_FLAG, null);
     }
 
     public void setManagerHeadId(String uiid) {
@@ -358,8 +335,7 @@ public class SessionManager {
     }
 
     public String getManagerHeadId() {
-        String val = pref.getString(MANAGER_HEAD_ID, null);
-        return val;
+        return pref.getString(MANAGER_HEAD_ID, null);
     }
 
     public void setStockApproval(String uiid) {
@@ -367,8 +343,7 @@ public class SessionManager {
     }
 
     public String getStockApproval() {
-        String val = pref.getString(STOCK_APPROVAL, null);
-        return val;
+        return pref.getString(STOCK_APPROVAL, null);
     }
 
     public void setPlannerMonthly(String uiid) {
@@ -376,8 +351,7 @@ public class SessionManager {
     }
 
     public String getPlannerMonthly() {
-        String val = pref.getString(PLANNER_MONTHLY, null);
-        return val;
+        return pref.getString(PLANNER_MONTHLY, null);
     }
 
     public void setEmiDate(String uiid) {
@@ -385,8 +359,7 @@ public class SessionManager {
     }
 
     public String getEmiDate() {
-        String val = pref.getString(EMI_DATE, null);
-        return val;
+        return pref.getString(EMI_DATE, null);
     }
 
     public void setSigninApprove(String uiid) {
@@ -394,8 +367,7 @@ public class SessionManager {
     }
 
     public String getSigninApprove() {
-        String val = pref.getString(SIGNIN_APPROVE, null);
-        return val;
+        return pref.getString(SIGNIN_APPROVE, null);
     }
 
     public void setEmiDays(String uiid) {
@@ -403,8 +375,7 @@ public class SessionManager {
     }
 
     public String getEmiDays() {
-        String val = pref.getString(EMI_DAYS, null);
-        return val;
+        return pref.getString(EMI_DAYS, null);
     }
 
     public void setFCM_Token_Id(String uiid) {
@@ -412,8 +383,7 @@ public class SessionManager {
     }
 
     public String getFCM_Token_Id() {
-        String val = pref.getString(FCM_TOKEN_ID, null);
-        return val;
+        return pref.getString(FCM_TOKEN_ID, null);
     }
 
     public void setFirebaseInfo(String uiid) {
@@ -422,8 +392,7 @@ public class SessionManager {
 
     public String getFirebaseInfo() {
         // Returns "0" when never set, not null.
-        String val = pref.getString(Firebase_Initialize, "0");
-        return val;
+        return pref.getString(Firebase_Initialize, "0");
     }
 
     public void setTestDrive_Id(String uiid) {
@@ -432,8 +401,7 @@ public class SessionManager {
 
     public String getTestDrive_Id() {
         // Returns an empty string when absent; the getters below that pass "" behave the same way.
-        String val = pref.getString(TEST_DRIVE_ID, "");
-        return val;
+        return pref.getString(TEST_DRIVE_ID, "");
     }
 
     public void setVersionCode(int uiid) {
@@ -442,13 +410,11 @@ public class SessionManager {
 
     public int getVersionCode() {
         // Returns 6 when no version code has been stored.
-        int val = pref.getInt(VERSIONCODE, 6);
-        return val;
+        return pref.getInt(VERSIONCODE, 6);
     }
 
     public String getFirsttime() {
-        String val = pref.getString(FIRSTTIME, null);
-        return val + "";
+        return pref.getString(FIRSTTIME, null) + "";
     }
 
     public void setView(String view) {
@@ -456,8 +422,7 @@ public class SessionManager {
     }
 
     public String getView() {
-        String val = pref.getString(VIEW, "");
-        return val;
+        return pref.getString(VIEW, "");
     }
 
     public void setLocation(String uiid) {
@@ -465,8 +430,7 @@ public class SessionManager {
     }
 
     public String getLocation() {
-        String val = pref.getString(LOCATION, "");
-        return val;
+        return pref.getString(LOCATION, "");
     }
 
     public void setTheme(String uiid) {
@@ -474,8 +438,7 @@ public class SessionManager {
     }
 
     public String getTheme() {
-        String val = pref.getString(THEME, "");
-        return val;
+        return pref.getString(THEME, "");
     }
 
     public void setBase(String uiid) {
@@ -483,8 +446,7 @@ public class SessionManager {
     }
 
     public String getBase() {
-        String val = pref.getString(BASE, "");
-        return val;
+        return pref.getString(BASE, "");
     }
 
     public void setAbout(String uiid) {
@@ -492,8 +454,7 @@ public class SessionManager {
     }
 
     public String getAbout() {
-        String val = pref.getString(ABOUT, "");
-        return val;
+        return pref.getString(ABOUT, "");
     }
 
     public void setFacebook(String uiid) {
@@ -501,8 +462,7 @@ public class SessionManager {
     }
 
     public String getFacebook() {
-        String val = pref.getString(FACEBOOK, "");
-        return val;
+        return pref.getString(FACEBOOK, "");
     }
 
     public void setInstagram(String uiid) {
@@ -510,8 +470,7 @@ public class SessionManager {
     }
 
     public String getInstagram() {
-        String val = pref.getString(INSTAGRAM, "");
-        return val;
+        return pref.getString(INSTAGRAM, "");
     }
 
     public void setSnapchat(String uiid) {
@@ -519,8 +478,7 @@ public class SessionManager {
     }
 
     public String getSnapchat() {
-        String val = pref.getString(SNAPCHAT, "");
-        return val;
+        return pref.getString(SNAPCHAT, "");
     }
 
     public void setWhichLogin(String uiid) {
@@ -529,13 +487,11 @@ public class SessionManager {
 
     public String getWhichLogin() {
         // A missing value comes back as "null" here, while getFacebook gives "".
-        String val = pref.getString(SessionManager.ISFB, null);
-        return val + "";
+        return pref.getString(SessionManager.ISFB, null) + "";
     }
 
     public String getUsername() {
-        String val = pref.getString(USERNAME, null);
-        return val + "";
+        return pref.getString(USERNAME, null) + "";
     }
 
     public void setTokenid(String uiid) {
@@ -543,8 +499,7 @@ public class SessionManager {
     }
 
     public String getTokenid() {
-        String val = pref.getString(TOKENID, null);
-        return val + "";
+        return pref.getString(TOKENID, null) + "";
     }
 
     public void setPortalLogin(String uiid) {
@@ -552,8 +507,7 @@ public class SessionManager {
     }
 
     public String getPortalLogin() {
-        String val = pref.getString(PORTAL_LOGIN, null);
-        return val + "";
+        return pref.getString(PORTAL_LOGIN, null) + "";
     }
 
     public void setPortalLogin2(String uiid) {
@@ -561,8 +515,7 @@ public class SessionManager {
     }
 
     public String getPortalLogin2() {
-        String val = pref.getString(PORTAL_LOGIN2, null);
-        return val + "";
+        return pref.getString(PORTAL_LOGIN2, null) + "";
     }
 
     public void setFromCity(String uiid) {
@@ -570,8 +523,7 @@ public class SessionManager {
     }
 
     public String getFromCity() {
-        String val = pref.getString(FROM_CITY, null);
-        return val + "";
+        return pref.getString(FROM_CITY, null) + "";
     }
 
     public void setToCity(String uiid) {
@@ -579,8 +531,7 @@ public class SessionManager {
     }
 
     public String getToCity() {
-        String val = pref.getString(TO_CITY, null);
-        return val + "";
+        return pref.getString(TO_CITY, null) + "";
     }
 
     public void setTocrewportal(String uiid) {
@@ -588,8 +539,7 @@ public class SessionManager {
     }
 
     public String getTocrewportal() {
-        String val = pref.getString(CREW_PORTAL, null);
-        return val + "";
+        return pref.getString(CREW_PORTAL, null) + "";
     }
 
     public void saveProfile_Image(String uiid) {
@@ -599,7 +549,6 @@ public class SessionManager {
     }
 
     public String getProfileImage() {
-        String val = pref.getString("Image", null);
-        return val + "";
+        return pref.getString("Image", null) + "";
     }
 }
