@@ -12,9 +12,9 @@ public class SessionManager {
 
     Context _context;
     /**
-     * 0 equals Context.MODE_PRIVATE, so only this app can read the file.
+     * Only this app can read the file.
      */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     /**
      * Changing this name opens a different, empty file, and values saved under the old name stay
      * behind.
