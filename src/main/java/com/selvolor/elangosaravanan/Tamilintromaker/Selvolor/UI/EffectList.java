@@ -77,22 +77,22 @@ public class EffectList extends ABaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effectlist);
-        rv_seeallrecyle = (RecyclerView)findViewById(R.id.rv_seeallrecyle);
-        rv_categories = (RecyclerView)findViewById(R.id.rv_categories);
-        tv_catname = (TextView)findViewById(R.id.tv_catname);
-        tv_title = (TextView)findViewById(R.id.tv_title);
-        tv_bck = (TextView)findViewById(R.id.tv_bck);
-        btn_temp = (Button)findViewById(R.id.btn_temp);
-        btn_nested = (Button)findViewById(R.id.btn_nested);
+        rv_seeallrecyle = findViewById(R.id.rv_seeallrecyle);
+        rv_categories = findViewById(R.id.rv_categories);
+        tv_catname = findViewById(R.id.tv_catname);
+        tv_title = findViewById(R.id.tv_title);
+        tv_bck = findViewById(R.id.tv_bck);
+        btn_temp = findViewById(R.id.btn_temp);
+        btn_nested = findViewById(R.id.btn_nested);
         utility = new Utility(EffectList.this);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // The adapter holds arrayList_new by reference, so later additions to that list feed the
         // grid.
         effectList_adapter = new EffectList_ADAPTER(arrayList_new);
         sessionManager = new SessionManager(getApplicationContext());
-        iv_prime = (ImageView)findViewById(R.id.iv_prime);
-        iv_vip = (ImageView)findViewById(R.id.iv_vip);
+        iv_prime = findViewById(R.id.iv_prime);
+        iv_vip = findViewById(R.id.iv_vip);
         // Two-column grid for the effect cards.
         linearLayoutManager = new GridLayoutManager(getApplicationContext(),2);
         linearLayoutManager_cat = new LinearLayoutManager(getApplicationContext());
@@ -102,7 +102,7 @@ public class EffectList extends ABaseActivity {
         rv_categories.setLayoutManager(linearLayoutManager_cat);
         requestNewInterstitial();
         tv_title.setText(name);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Both branches hide the category header and list.
         if (list_name.equals("Titiles_list.json"))
         {
@@ -521,12 +521,12 @@ public class EffectList extends ABaseActivity {
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                ll_lottieanim = (LottieAnimationView)itemView.findViewById(R.id.ll_lottieanim);
-                cv_card = (CardView)itemView.findViewById(R.id.cv_card);
-                tv_frame = (TextView)itemView.findViewById(R.id.tv_frame);
-                tv_vip = (GradientTextView)itemView.findViewById(R.id.tv_vip);
-                tv_new = (TextView)itemView.findViewById(R.id.tv_new);
-                iv_bg_temp = (ImageView)itemView.findViewById(R.id.iv_bg_temp);
+                ll_lottieanim = itemView.findViewById(R.id.ll_lottieanim);
+                cv_card = itemView.findViewById(R.id.cv_card);
+                tv_frame = itemView.findViewById(R.id.tv_frame);
+                tv_vip = itemView.findViewById(R.id.tv_vip);
+                tv_new = itemView.findViewById(R.id.tv_new);
+                iv_bg_temp = itemView.findViewById(R.id.iv_bg_temp);
             }
         }
     }

@@ -84,7 +84,7 @@ public class NestedList extends Fragment implements  HorizontalAdapter.Horizonta
         binding.adView.loadAd(adRequest);
         Utility.utility.controlEdgetoEdge(binding.getRoot());
         utility =  new Utility((Activity) getContext());
-        sessionManager = new SessionManager((Activity) getContext());
+        sessionManager = new SessionManager(getContext());
         // Registers this fragment for the download, preview and pro callbacks it implements.
         utility.SetInterface(this);
 
