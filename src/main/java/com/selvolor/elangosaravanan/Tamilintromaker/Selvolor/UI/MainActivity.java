@@ -524,7 +524,7 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
                 try {
                     if (response.isSuccessful()) {
                         // The response body can be read only once.
-                        String jsonData = new String(response.body().string());
+                        String jsonData = response.body().string();
                         JSONObject json = new JSONObject(jsonData);
                         dialogBackgroundBinding.pbProgress.setVisibility(View.GONE);
                         dialogBackgroundBinding.rvRecylerviewBg.setVisibility(View.VISIBLE);
@@ -606,7 +606,7 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        String jsonData = new String(response.body().string());
+                        String jsonData = response.body().string();
                         JSONObject json = new JSONObject(jsonData);
                         dialogBackgroundBinding.pbProgress.setVisibility(View.GONE);
                         JSONArray contacts = json.getJSONArray("hits");
@@ -972,11 +972,11 @@ private Float yFrame, xFrame;
                 String hexColor = String.format("#%06X", (0xFFFFFF & color));
                 binding.animationView.addValueCallback(new KeyPath(keyPath), LottieProperty.COLOR_FILTER, frameInfo -> {
                     if (binding.viewShape.equals(view)) {
-                        shape_color = String.valueOf(hexColor);
+                        shape_color = hexColor;
                     } else if (binding.viewShape2.equals(view)) {
-                        shape_color2 = String.valueOf(hexColor);
+                        shape_color2 = hexColor;
                     } else if (binding.viewShape3.equals(view)) {
-                        shape_color3 = String.valueOf(hexColor);
+                        shape_color3 = hexColor;
                     }
                     // SRC_ATOP tints the shape while keeping its own alpha.
                     return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
@@ -1892,7 +1892,7 @@ private Float yFrame, xFrame;
                 @Override
                 public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
                     binding.viewEt1.setBackgroundColor(Color.parseColor(color1));
-                    editext_color1 = String.valueOf(color1);
+                    editext_color1 = color1;
                     return Color.parseColor(color1);
                 }
             });
@@ -1902,7 +1902,7 @@ private Float yFrame, xFrame;
                 @Override
                 public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
                     binding.viewEt2.setBackgroundColor(Color.parseColor(color2));
-                    editext_color2 = String.valueOf(color2);
+                    editext_color2 = color2;
                     return Color.parseColor(color2);
                 }
             });
@@ -1912,7 +1912,7 @@ private Float yFrame, xFrame;
                 @Override
                 public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
                     binding.viewEt3.setBackgroundColor(Color.parseColor(color3));
-                    editext_color3 = String.valueOf(color3);
+                    editext_color3 = color3;
                     return Color.parseColor(color3);
                 }
             });
@@ -1922,7 +1922,7 @@ private Float yFrame, xFrame;
                 @Override
                 public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
                     binding.viewEt4.setBackgroundColor(Color.parseColor(color4));
-                    editext_color4 = String.valueOf(color4);
+                    editext_color4 = color4;
                     return Color.parseColor(color4);
                 }
             });
@@ -1936,7 +1936,7 @@ private Float yFrame, xFrame;
                     // color_shape must parse with Color.parseColor, because it is evaluated on
                     // every frame.
                     binding.viewShape.setBackgroundColor(Color.parseColor(color_shape));
-                    shape_color = String.valueOf(color_shape);
+                    shape_color = color_shape;
                     return new PorterDuffColorFilter(Color.parseColor(color_shape), PorterDuff.Mode.SRC_ATOP);
                 }
             });
@@ -1952,7 +1952,7 @@ private Float yFrame, xFrame;
                     @Override
                     public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
                         binding.viewShape2.setBackgroundColor(Color.parseColor(color_shape2));
-                        shape_color2 = String.valueOf(color_shape2);
+                        shape_color2 = color_shape2;
                         return new PorterDuffColorFilter(Color.parseColor(color_shape2), PorterDuff.Mode.SRC_ATOP);
                     }
                 });
@@ -1968,7 +1968,7 @@ private Float yFrame, xFrame;
                 @Override
                 public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
                     binding.viewShape3.setBackgroundColor(Color.parseColor(color_shape3));
-                    shape_color3 = String.valueOf(color_shape3);
+                    shape_color3 = color_shape3;
                     return new PorterDuffColorFilter(Color.parseColor(color_shape3), PorterDuff.Mode.SRC_ATOP);
                 }
             });
@@ -2049,8 +2049,8 @@ private Float yFrame, xFrame;
         // NumberFormatException here.
         if (!Opacity.equals("")) {
             binding.sbOpacity.setMax(255);
-            temp_opacity = Integer.parseInt(String.valueOf(Opacity));
-            binding.sbOpacity.setProgress(Integer.parseInt(String.valueOf(Opacity)));
+            temp_opacity = Integer.parseInt(Opacity);
+            binding.sbOpacity.setProgress(Integer.parseInt(Opacity));
         }
 
 
