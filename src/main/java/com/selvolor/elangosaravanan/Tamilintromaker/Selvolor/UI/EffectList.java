@@ -174,12 +174,10 @@ public class EffectList extends ABaseActivity {
     public String loadJSONFromAsset_titles() {
         String json = null;
         try {
-            String file_path;
-            file_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
+            String file_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
             File dir = new File(file_path + "/Thumbimagess");
             File mypath = new File(dir, "Tami_Titlee.json");
-            FileInputStream fis = null;
-            fis = new FileInputStream(mypath);
+            FileInputStream fis = new FileInputStream(mypath);
             // The buffer size comes from available(), and the bytes are decoded as UTF-8.
             int size = fis.available();
             byte[] buffer = new byte[size];
@@ -349,8 +347,7 @@ public class EffectList extends ABaseActivity {
         try {
             Gson gson = new Gson();
             FileOutputStream writer = new FileOutputStream(file);
-            String s = gson.toJson(titlejsondata);
-            writer.write(s.getBytes());
+            writer.write(gson.toJson(titlejsondata).getBytes());
             writer.close();
             utility.toast("Sucessfully saved");
         } catch (Exception e) {

@@ -357,7 +357,6 @@ public class EffectListtemp extends ABaseActivity implements DialogInterface {
         String edittext12=arrayList.get(adapterPosition).getEdittext12();
         String edittext13=arrayList.get(adapterPosition).getEdittext13();
         String edittext14=arrayList.get(adapterPosition).getEdittext14();
-        arrayList.get(adapterPosition).getIspro();
         String Bg_url=arrayList.get(adapterPosition).getBgUrl();
 
         String color1=arrayList.get(adapterPosition).getColor1();
@@ -481,12 +480,10 @@ public class EffectListtemp extends ABaseActivity implements DialogInterface {
 
             final String effectName=arrayList.get(position).getEffectName();
             holder.textDelegate = new TextDelegate(holder.ll_lottieanim);
-            arrayList.get(position).getIsnew();
 
             holder.iv_delete.setVisibility(View.VISIBLE);
             holder.tv_categoryname.setVisibility(View.VISIBLE);
 
-            arrayList.get(position).getBgUrl();
             String img_load=arrayList.get(position).getThumbImg();
 
             // Title Pack cards show a Glide-loaded thumbnail. Every other pack plays the Lottie
@@ -518,8 +515,7 @@ public class EffectListtemp extends ABaseActivity implements DialogInterface {
                 @Override
                 public Typeface fetchFont(String fontFamily) {
                     // Every font family requested by an animation maps to this one asset font.
-                    Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(),"font/GothamSSm.ttf");
-                    return typeface;
+                    return Typeface.createFromAsset(getApplicationContext().getAssets(),"font/GothamSSm.ttf");
                 }
             });
 

@@ -414,13 +414,11 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
                 try {
                     // Every font family resolves to defaultFontPath. If it cannot be loaded, the
                     // path reverts to the bundled default.
-                    Typeface Tamil_Fonts = Typeface.createFromAsset(getApplicationContext().getAssets(),defaultFontPath);
-                    return Tamil_Fonts;
+                    return Typeface.createFromAsset(getApplicationContext().getAssets(),defaultFontPath);
 
                 } catch (Exception e) {
                     defaultFontPath="tamilfonts/Tamil070.ttf";
-                    Typeface Tamil_Fonts = Typeface.createFromAsset(getApplicationContext().getAssets(), defaultFontPath);
-                    return Tamil_Fonts;
+                    return Typeface.createFromAsset(getApplicationContext().getAssets(), defaultFontPath);
                 }
             }
         });
@@ -1723,9 +1721,7 @@ private Float yFrame, xFrame;
         AssetManager assetManager = getAssets();
 
         InputStream is = assetManager.open(fileName);
-        Bitmap bitmap = BitmapFactory.decodeStream(is);
-
-        return bitmap;
+        return BitmapFactory.decodeStream(is);
     }
 
     private void requestNewInterstitial() {
@@ -2445,9 +2441,8 @@ private Float yFrame, xFrame;
             binding.ivBgimg.setVisibility(View.GONE);
             String[] filesTobeScanned = {new File(outputfile_name).toString()};
             File file = new File(outputfile_name);
-            File file1 = new File(inputpath);
             // The silent render is deleted only when muxing succeeds. On failure it is kept.
-            file1.delete();
+            new File(inputpath).delete();
             Uri outputURI = Uri.fromFile(file);
             MainActivity.this.outputURI = outputURI;
             MediaScannerConnection.scanFile(MainActivity.this, filesTobeScanned, null, new MediaScannerConnection.OnScanCompletedListener() {
