@@ -66,7 +66,7 @@ public class EffectList extends ABaseActivity {
     Utility utility;
     SessionManager sessionManager;
     ImageView iv_prime,iv_vip;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     LinearLayoutManager linearLayoutManager_cat;
     TextView tv_catname;
     TextView tv_title;
@@ -94,11 +94,11 @@ public class EffectList extends ABaseActivity {
         iv_prime = findViewById(R.id.iv_prime);
         iv_vip = findViewById(R.id.iv_vip);
         // Two-column grid for the effect cards.
-        linearLayoutManager = new GridLayoutManager(getApplicationContext(),2);
+        gridLayoutManager = new GridLayoutManager(getApplicationContext(),2);
         linearLayoutManager_cat = new LinearLayoutManager(getApplicationContext());
         linearLayoutManager_cat.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_seeallrecyle.setAdapter(effectList_adapter);
-        rv_seeallrecyle.setLayoutManager(linearLayoutManager);
+        rv_seeallrecyle.setLayoutManager(gridLayoutManager);
         rv_categories.setLayoutManager(linearLayoutManager_cat);
         requestNewInterstitial();
         tv_title.setText(name);

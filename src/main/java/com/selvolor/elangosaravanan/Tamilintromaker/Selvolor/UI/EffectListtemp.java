@@ -61,7 +61,7 @@ import org.json.JSONObject;
 public class EffectListtemp extends ABaseActivity implements DialogInterface {
 
     RecyclerView rv_seeallrecyle,rv_categories;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     LinearLayoutManager linearLayoutManager_cat;
     Button btn_temp;
     String list_name="Titiles_list.json";
@@ -99,11 +99,11 @@ public class EffectListtemp extends ABaseActivity implements DialogInterface {
         sessionManager=new SessionManager(getApplicationContext());
         iv_prime=findViewById(R.id.iv_prime);
         iv_vip=findViewById(R.id.iv_vip);
-        linearLayoutManager=new GridLayoutManager(getApplicationContext(),2);
+        gridLayoutManager=new GridLayoutManager(getApplicationContext(),2);
         linearLayoutManager_cat=new LinearLayoutManager(getApplicationContext());
         linearLayoutManager_cat.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_seeallrecyle.setAdapter(effectList_adapter);
-        rv_seeallrecyle.setLayoutManager(linearLayoutManager);
+        rv_seeallrecyle.setLayoutManager(gridLayoutManager);
         rv_categories.setLayoutManager(linearLayoutManager_cat);
         requestNewInterstitial();
         // name starts as "", so the title is blank unless it is assigned elsewhere first.

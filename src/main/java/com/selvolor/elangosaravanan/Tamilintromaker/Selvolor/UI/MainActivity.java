@@ -238,7 +238,7 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
     GyfcatAdapter gyfcatAdapter;
     private BillingClient billingClient;
     private Fetch fetch;
-    GridLayoutManager linearLayoutManager, linearLayoutManager_image,linearLayoutManager_gif;
+    GridLayoutManager gridLayoutManager, gridLayoutManager_image,gridLayoutManager_gif;
     Utility utility;
     TextView tv_time;
     InterstitialAd mInterstitialAd;
@@ -689,14 +689,14 @@ private Float yFrame, xFrame;
         alert.setCancelable(false);
         LayoutInflater infalter = getLayoutInflater();
         dialogBackgroundBinding = DialogBackgroundBinding.inflate(getLayoutInflater());
-        linearLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         // Adapters are rebuilt each time but share the activity's lists; the video list restarts
         // with the first page loaded below.
         videoAdapter = new Video_Adapter(arrayList, getApplicationContext(), this);
-        linearLayoutManager_image = new GridLayoutManager(getApplicationContext(), 3);
+        gridLayoutManager_image = new GridLayoutManager(getApplicationContext(), 3);
         imageAdapter = new ImageAdapter(PexelImagesArrayList, getApplicationContext(), this);
 
-        linearLayoutManager_gif = new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager_gif = new GridLayoutManager(getApplicationContext(), 2);
         gyfcatAdapter = new GyfcatAdapter(Gycats_array);
         // Free-text search is offered only to pro users.
         if (!sessionManager.getISpro()) {
@@ -733,9 +733,9 @@ private Float yFrame, xFrame;
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) //check for scroll down
                 {
-                    visibleItemCount = linearLayoutManager_image.getChildCount();
-                    totalItemCount = linearLayoutManager_image.getItemCount();
-                    pastVisiblesItems = linearLayoutManager_image.findFirstVisibleItemPosition();
+                    visibleItemCount = gridLayoutManager_image.getChildCount();
+                    totalItemCount = gridLayoutManager_image.getItemCount();
+                    pastVisiblesItems = gridLayoutManager_image.findFirstVisibleItemPosition();
                     if (loading) {
                         // Paging triggers when the last visible row reaches the end. For example,
                         // with 6 visible items starting at index 14 out of 20, 6 + 14 = 20 ≥ 20,
@@ -759,9 +759,9 @@ private Float yFrame, xFrame;
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) //check for scroll down
                 {
-                    visibleItemCount_video = linearLayoutManager.getChildCount();
-                    totalItemCount_video = linearLayoutManager.getItemCount();
-                    pastVisiblesItems_video = linearLayoutManager.findFirstVisibleItemPosition();
+                    visibleItemCount_video = gridLayoutManager.getChildCount();
+                    totalItemCount_video = gridLayoutManager.getItemCount();
+                    pastVisiblesItems_video = gridLayoutManager.findFirstVisibleItemPosition();
                     if (loading_video) {
                         if ((visibleItemCount_video + pastVisiblesItems_video) >= totalItemCount_video) {
                             loading_video = false;
@@ -784,12 +784,12 @@ private Float yFrame, xFrame;
         });
 
         dialogBackgroundBinding.rvRecylerviewBg.setAdapter(videoAdapter);
-        dialogBackgroundBinding.rvRecylerviewBg.setLayoutManager(linearLayoutManager);
+        dialogBackgroundBinding.rvRecylerviewBg.setLayoutManager(gridLayoutManager);
         dialogBackgroundBinding.rvRecyclerviewImage.setAdapter(imageAdapter);
-        dialogBackgroundBinding.rvRecyclerviewImage.setLayoutManager(linearLayoutManager_image);
+        dialogBackgroundBinding.rvRecyclerviewImage.setLayoutManager(gridLayoutManager_image);
 
         dialogBackgroundBinding.rvRecyclerviewGyfcat.setAdapter(gyfcatAdapter);
-        dialogBackgroundBinding.rvRecyclerviewGyfcat.setLayoutManager(linearLayoutManager_gif);
+        dialogBackgroundBinding.rvRecyclerviewGyfcat.setLayoutManager(gridLayoutManager_gif);
 
 
         List<Chip> chipList = new ArrayList<>();
