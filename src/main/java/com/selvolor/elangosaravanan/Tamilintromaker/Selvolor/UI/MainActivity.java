@@ -895,17 +895,17 @@ private Float yFrame, xFrame;
         });
 
         binding.viewShape.setOnClickListener(v -> {
-            ChangeShapeColor(checkIsEmptyOrnull(Shape1) ? new String[]{"**", Shape1, "**"} : new String[]{"**"}, binding.viewShape, shape_color);
+            ChangeShapeColor(isPresent(Shape1) ? new String[]{"**", Shape1, "**"} : new String[]{"**"}, binding.viewShape, shape_color);
         });
 
 
         binding.viewShape2.setOnClickListener(v -> {
-            ChangeShapeColor(checkIsEmptyOrnull(Shape2) ? new String[]{"**", Shape2, "**"} : new String[]{"**"}, binding.viewShape2, shape_color2);
+            ChangeShapeColor(isPresent(Shape2) ? new String[]{"**", Shape2, "**"} : new String[]{"**"}, binding.viewShape2, shape_color2);
         });
 
 
         binding.viewShape3.setOnClickListener(v -> {
-            ChangeShapeColor(checkIsEmptyOrnull(Shape3) ? new String[]{"**", Shape3, "**"} : new String[]{"**"}, binding.viewShape3, shape_color3);
+            ChangeShapeColor(isPresent(Shape3) ? new String[]{"**", Shape3, "**"} : new String[]{"**"}, binding.viewShape3, shape_color3);
         });
     }
 
@@ -991,7 +991,7 @@ private Float yFrame, xFrame;
     /**
      * Offers the three download sizes for a stock video. Large and medium require pro.
      */
-    void Choose_resolution(String video_url_small, String video_url_large, String video_url_medium, String size_small, String size_medim, String size_large, String picture_id) {
+    void Choose_resolution(String video_url_small, String video_url_large, String video_url_medium, String size_small, String size_medim, String size_large, String video_id) {
         AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.this);
         alert.setCancelable(false);
         VideoDownloadAlertBinding binding = VideoDownloadAlertBinding.inflate(getLayoutInflater());
@@ -1013,9 +1013,9 @@ private Float yFrame, xFrame;
         binding.llHigh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The file name combines picture_id and the resolution, so each size is cached
+                // The file name combines video_id and the resolution, so each size is cached
                 // separately.
-                String fileName = "" + picture_id + "_1080.mp4";
+                String fileName = "" + video_id + "_1080.mp4";
                 // Both dialogs close before the download starts or the cached file is reused.
                 alertbg.dismiss();
                 alert_resolution.dismiss();
@@ -1042,7 +1042,7 @@ private Float yFrame, xFrame;
             public void onClick(View v) {
                 alertbg.dismiss();
                 alert_resolution.dismiss();
-                String fileName = "" + picture_id + "_720.mp4";
+                String fileName = "" + video_id + "_720.mp4";
                 String already_exists = checkFile_isexists(fileName);
 
                 if (sessionManager.getISpro()) {
@@ -1071,7 +1071,7 @@ private Float yFrame, xFrame;
                 alertbg.dismiss();
                 alert_resolution.dismiss();
 
-                String fileName = "" + picture_id + "540.mp4";
+                String fileName = "" + video_id + "540.mp4";
                 String already_exists = checkFile_isexists(fileName);
 
                 if (already_exists.equals("")) {
@@ -1520,10 +1520,10 @@ private Float yFrame, xFrame;
         if (directory.exists()) {
             directory.mkdirs(); //create folder
             File videoDownload = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/TamilSelvolor/.videos/");
-            File[] actors = videoDownload.listFiles();
-            for (int i = 0; i < actors.length; i++) {
-                String is_actor = actors[i].getName();
-                if (is_actor.equals(fileName)) {
+            File[] videoFiles = videoDownload.listFiles();
+            for (int i = 0; i < videoFiles.length; i++) {
+                String videoName = videoFiles[i].getName();
+                if (videoName.equals(fileName)) {
                     filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/TamilSelvolor/.videos/" + fileName;
                     is_alrdy = true;
                 }
@@ -1620,12 +1620,12 @@ private Float yFrame, xFrame;
                 animHeight = Float.parseFloat(height);
             }
             if (obj.has("assets")) {
-                JSONArray getJsonArrayassets = obj.getJSONArray("assets");
+                JSONArray assets = obj.getJSONArray("assets");
                 // The first asset's w and h become the logo size used by setLogo. An asset of 500
                 // × 500, for example, shows "Recommended size : 500x500".
-                JSONObject getJsonArray = getJsonArrayassets.getJSONObject(0);
-                String img_width = getJsonArray.getString("w");
-                String img_height = getJsonArray.getString("h");
+                JSONObject firstAsset = assets.getJSONObject(0);
+                String img_width = firstAsset.getString("w");
+                String img_height = firstAsset.getString("h");
                 this.img_width = img_width;
                 this.img_height = img_height;
                 binding.tvSize.setText("Recommended size : " + img_width + "x" + img_height);
@@ -1709,11 +1709,10 @@ private Float yFrame, xFrame;
     }
 
     @Override
-    public void video_itemclicked(String url, String url1, String url2, String size, String size1, String size2, String img) {
-        // The adapter's argument order differs from Choose_resolution. url, url1 and url2 become
-        // the small, large and medium URLs. size1, size2 and size become the small, medium and
-        // large sizes.
-        Choose_resolution(url, url1, url2, size1, size2, size, img);
+    public void video_itemclicked(String videourlSmall, String videourlLarge, String videourlMedium, String size_large, String size_small, String size_medium, String id) {
+        // The adapter's size order differs from Choose_resolution: it passes large, small and
+        // medium, while Choose_resolution takes small, medium and large.
+        Choose_resolution(videourlSmall, videourlLarge, videourlMedium, size_small, size_medium, size_large, id);
     }
 
 
@@ -1924,8 +1923,8 @@ private Float yFrame, xFrame;
             });
         }
 
-        if (checkIsEmptyOrnull(color_shape)) {
-            String[] Shape1_keypath = checkIsEmptyOrnull(Shape1) ? new String[]{"**", Shape1, "**"} : new String[]{"**"};
+        if (isPresent(color_shape)) {
+            String[] Shape1_keypath = isPresent(Shape1) ? new String[]{"**", Shape1, "**"} : new String[]{"**"};
             binding.animationView.addValueCallback(new KeyPath(Shape1_keypath), LottieProperty.COLOR_FILTER, new SimpleLottieValueCallback<ColorFilter>() {
                 @Override
                 public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
@@ -1940,9 +1939,9 @@ private Float yFrame, xFrame;
 
         // Unlike Shape1, Shape2 and Shape3 have no all-layers fallback. Without a layer name their
         // saved colour is not applied at all.
-        if(checkIsEmptyOrnull(color_shape2))
+        if(isPresent(color_shape2))
         {
-            if(checkIsEmptyOrnull(Shape2))
+            if(isPresent(Shape2))
             {
                 binding.animationView.addValueCallback(new KeyPath("**", Shape2, "**"), LottieProperty.COLOR_FILTER, new SimpleLottieValueCallback<ColorFilter>() {
                     @Override
@@ -1957,8 +1956,8 @@ private Float yFrame, xFrame;
         }
 
 
-        if(checkIsEmptyOrnull(color_shape3))
-        {if(checkIsEmptyOrnull(Shape3))
+        if(isPresent(color_shape3))
+        {if(isPresent(Shape3))
         {
             binding.animationView.addValueCallback(new KeyPath("**", Shape3, "**"), LottieProperty.COLOR_FILTER, new SimpleLottieValueCallback<ColorFilter>() {
                 @Override
@@ -2353,11 +2352,11 @@ private Float yFrame, xFrame;
         if (getIntent().hasExtra("Shape2")) {
             Shape2 = getIntent().getStringExtra("Shape2");
             // Shape2 and Shape3 swatches appear only when the template names those layers.
-            if (checkIsEmptyOrnull(Shape2))binding.viewShape2.setVisibility(View.VISIBLE);
+            if (isPresent(Shape2))binding.viewShape2.setVisibility(View.VISIBLE);
         }
         if (getIntent().hasExtra("Shape3")) {
             Shape3 = getIntent().getStringExtra("Shape3");
-            if (checkIsEmptyOrnull(Shape3))binding.viewShape3.setVisibility(View.VISIBLE);
+            if (isPresent(Shape3))binding.viewShape3.setVisibility(View.VISIBLE);
         }
 
 
@@ -2386,7 +2385,7 @@ private Float yFrame, xFrame;
         // This runs after local_path is read, so it parses the same JSON source that the view
         // loads.
         retrivefromjson();
-        if (checkIsEmptyOrnull(is_logo) && is_logo.equals("true")) {
+        if (isPresent(is_logo) && is_logo.equals("true")) {
             binding.btnChnageimg.setVisibility(View.VISIBLE);
             binding.tvSize.setVisibility(View.GONE);
         } else {
@@ -2400,8 +2399,8 @@ private Float yFrame, xFrame;
      * Returns true only when the string has real content. Null, empty and the literal text "null"
      * all return false, so callers read true as "present".
      */
-    private boolean checkIsEmptyOrnull(String is_logo) {
-        if (is_logo == null || is_logo.isEmpty() || is_logo.equals("null"))
+    private boolean isPresent(String value) {
+        if (value == null || value.isEmpty() || value.equals("null"))
             return false;
         else
             return true;
@@ -2829,9 +2828,9 @@ utility.toast("Failed!!");
         selected_videoID=fileName;
         downloadManager = DownloadService.getDownloadManager(this);
 
-        File ffile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/TamilSelvolor/.videos/");
-        if (!ffile.exists()) {
-            ffile.mkdirs();
+        File videoFolder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/TamilSelvolor/.videos/");
+        if (!videoFolder.exists()) {
+            videoFolder.mkdirs();
         }
 
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/TamilSelvolor/.videos/" + fileName);
@@ -2962,11 +2961,11 @@ utility.toast("Failed!!");
                         ArrayList<HashMap<String, String>> links = new ArrayList<>();
                         for (Element linkElement : linkElements) {
                             String linkHref = linkElement.attr("href");
-                            String linkText = linkElement.baseUri();
+                            String baseUri = linkElement.baseUri();
                             HashMap<String, String> images_details = new HashMap<>();
                             // Each href is appended to the page's base URI, so the links must be
                             // relative to it.
-                            images_details.put("image_path", linkText+linkHref);
+                            images_details.put("image_path", baseUri+linkHref);
                             links.add(images_details);
 
                         }
@@ -3077,8 +3076,8 @@ utility.toast("Failed!!");
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull AdError p0) {
-                        super.onAdFailedToShowFullScreenContent(p0);
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
                         // An ad that can't show, such as one already shown, is dropped and
                         // sharing opens without it.
                         mInterstitialAd = null;
