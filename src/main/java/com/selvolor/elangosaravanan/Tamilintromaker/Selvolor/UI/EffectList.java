@@ -254,10 +254,10 @@ public class EffectList extends ABaseActivity {
     private void NavigateToMain(ArrayList<EffectsList> effectsLists,int pos)
     {
         String name = effectsLists.get(pos).getEffectName();
-        String frame_png = effectsLists.get(pos).getEdittext1();
-        String shape_png_2 = effectsLists.get(pos).getEdittext12();
-        String shape_png_3 = effectsLists.get(pos).getEdittext13();
-        String pro_logo_png = effectsLists.get(pos).getEdittext14();
+        String edittext1 = effectsLists.get(pos).getEdittext1();
+        String edittext12 = effectsLists.get(pos).getEdittext12();
+        String edittext13 = effectsLists.get(pos).getEdittext13();
+        String edittext14 = effectsLists.get(pos).getEdittext14();
         String ispro = effectsLists.get(pos).getIspro();
         String bg_url = effectsLists.get(pos).getBgUrl();
         String color1= effectsLists.get(pos).getColor1();
@@ -273,7 +273,7 @@ public class EffectList extends ABaseActivity {
         String changetext3 = effectsLists.get(pos).getChangetext3();
         String changetext4 = effectsLists.get(pos).getChangetext4();
         String video_path = effectsLists.get(pos).getSelected_videopath();
-        String back_path = effectsLists.get(pos).getSelected_videoId();
+        String video_id = effectsLists.get(pos).getSelected_videoId();
         String islogo = effectsLists.get(pos).getIsLogo();
         String id = effectsLists.get(pos).getId();
         String ms_font_path = effectsLists.get(pos).getMsfont_path();
@@ -284,10 +284,10 @@ public class EffectList extends ABaseActivity {
         String color_shape3 = effectsLists.get(pos).getColor_shape3();
         Intent intent = new Intent(getApplicationContext(),MainActivity.class);
         intent.putExtra("Effect_name",name);
-        intent.putExtra("edittext1",frame_png);
-        intent.putExtra("edittext12",shape_png_2);
-        intent.putExtra("edittext13",shape_png_3);
-        intent.putExtra("edittext14",pro_logo_png);
+        intent.putExtra("edittext1",edittext1);
+        intent.putExtra("edittext12",edittext12);
+        intent.putExtra("edittext13",edittext13);
+        intent.putExtra("edittext14",edittext14);
         // is_position is always sent as "true" from this screen.
         intent.putExtra("is_position","true");
         intent.putExtra("bg_url",bg_url);
@@ -304,7 +304,7 @@ public class EffectList extends ABaseActivity {
         intent.putExtra("Changetext3",changetext3);
         intent.putExtra("Changetext4",changetext4);
         intent.putExtra("selected_videopath",video_path);
-        intent.putExtra("video_id",back_path);
+        intent.putExtra("video_id",video_id);
         intent.putExtra("font_path",ms_font_path);
         intent.putExtra("id",id);
         intent.putExtra("is_logo",islogo);

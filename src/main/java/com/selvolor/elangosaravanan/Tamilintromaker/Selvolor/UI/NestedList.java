@@ -142,9 +142,9 @@ public class NestedList extends Fragment implements  HorizontalAdapter.Horizonta
         NestedListModal data = gson.fromJson(json, NestedListModal.class);
 
             arraylist.clear();
-            for (TotalEffect lang : data.getTotalEffects())
+            for (TotalEffect totalEffect : data.getTotalEffects())
             {
-                arraylist.add(lang);
+                arraylist.add(totalEffect);
             }
         veticalAdapter.notifyDataSetChanged();
 
@@ -182,9 +182,9 @@ public class NestedList extends Fragment implements  HorizontalAdapter.Horizonta
 
     private void openPreviewVideo(){
 
-        String effectName = effectsListItem.getId();
+        String effectId = effectsListItem.getId();
         // The preview URL is built from the item id, so a template id of "abc" maps to "abc.mp4".
-        String previewVideoPath = ("https://templates.example/Typomate/TamilIntro/PreviewVideo/videos/" + effectName + ".mp4");
+        String previewVideoPath = ("https://templates.example/Typomate/TamilIntro/PreviewVideo/videos/" + effectId + ".mp4");
         // Only the exact string "true" marks a pro template; null or any other value counts as
         // free.
         boolean isProContant = effectsListItem.getIspro()!=null&& effectsListItem.getIspro().equals("true");
@@ -369,8 +369,8 @@ public class NestedList extends Fragment implements  HorizontalAdapter.Horizonta
                     // When the body has no effects the list stays empty and the stored update flag
                     // is left unchanged.
                     if (response.body().getTotalEffects() != null) {
-                        for (TotalEffect lang : response.body().getTotalEffects()) {
-                            arraylist.add(lang);
+                        for (TotalEffect totalEffect : response.body().getTotalEffects()) {
+                            arraylist.add(totalEffect);
                         }
                          boolean isImmediateUpdate = response.body().getUpdate();
                          sessionManager.setIsImmediateUpdate(isImmediateUpdate);
