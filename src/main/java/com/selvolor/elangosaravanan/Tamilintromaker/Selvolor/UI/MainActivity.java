@@ -718,7 +718,7 @@ private Float yFrame, xFrame;
                     } else {
                         Images_array.clear();
                         PexelImagesArrayList.clear();
-                        Get_giffromserver("1", dialogBackgroundBinding.etSearch.getText().toString());
+                        GetPexelImages("1", dialogBackgroundBinding.etSearch.getText().toString());
                     }
                     return true;
                 }
@@ -727,7 +727,7 @@ private Float yFrame, xFrame;
         });
 
 
-        // Image-tab paging goes through Get_giffromserver, which fills PexelImagesArrayList.
+        // Image-tab paging goes through GetPexelImages, which fills PexelImagesArrayList.
         dialogBackgroundBinding.rvRecyclerviewImage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -746,7 +746,7 @@ private Float yFrame, xFrame;
                             loading = false;
                             page++;
                             utility.snack("Loading more..");
-                            Get_giffromserver("" + page, chip_txt);
+                            GetPexelImages("" + page, chip_txt);
                         }
                     }
                 }
@@ -813,7 +813,7 @@ private Float yFrame, xFrame;
 
                 } else {
                     PexelImagesArrayList.clear();
-                    Get_giffromserver("1", chip.getText());
+                    GetPexelImages("1", chip.getText());
                 }
             } else {
                 utility.toast("No internet connection");
@@ -839,7 +839,7 @@ private Float yFrame, xFrame;
 
         dialogBackgroundBinding.tvGif.setOnClickListener(v -> {
             dialogBackgroundBinding.cgGroup.setVisibility(View.GONE);
-            getBgVideo();
+            getTextures();
             dialogBackgroundBinding.tvImage.setBackground(null);
             dialogBackgroundBinding.tvVideo.setBackground(null);
             dialogBackgroundBinding.tvGif.setBackground(getResources().getDrawable(R.drawable.bg_black_gradient));
@@ -853,7 +853,7 @@ private Float yFrame, xFrame;
             dialogBackgroundBinding.tvVideo.setBackground(null);
             dialogBackgroundBinding.tvGif.setBackground(null);
             dialogBackgroundBinding.tvImage.setBackground(getResources().getDrawable(R.drawable.bg_black_gradient));
-            Get_giffromserver("1", chip_txt);
+            GetPexelImages("1", chip_txt);
             dialogBackgroundBinding.rvRecyclerviewImage.setVisibility(View.VISIBLE);
             dialogBackgroundBinding.rvRecylerviewBg.setVisibility(View.GONE);
             dialogBackgroundBinding.rvRecyclerviewGyfcat.setVisibility(View.GONE);
@@ -1678,7 +1678,7 @@ private Float yFrame, xFrame;
     /**
      * Fetches one page of Pexels photos for the search term.
      */
-    public void Get_giffromserver(String pagenumber, String chip_txt){
+    public void GetPexelImages(String pagenumber, String chip_txt){
         if (pagenumber.equals("1")) page = 1;
         dialogBackgroundBinding.pbProgress.setVisibility(View.VISIBLE);
         APIINTERFACE apiService = API_client.PexelsImage().create(APIINTERFACE.class);
@@ -2945,7 +2945,7 @@ utility.toast("Failed!!");
         /**
          * Lists texture images linked from a web page.
          */
-        void getBgVideo() {
+        void getTextures() {
 
             // Network access is not allowed on Android's main thread, so the page is fetched here
             // and the adapter is refreshed through runOnUiThread.
