@@ -66,7 +66,7 @@ public class EffectList extends ABaseActivity {
     Utility utility;
     SessionManager sessionManager;
     ImageView iv_prime,iv_vip;
-    GridLayoutManager linearLayoutManager;
+    GridLayoutManager gridLayoutManager;
     LinearLayoutManager linearLayoutManager_cat;
     TextView tv_catname;
     TextView tv_title;
@@ -77,32 +77,32 @@ public class EffectList extends ABaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_effectlist);
-        rv_seeallrecyle = (RecyclerView)findViewById(R.id.rv_seeallrecyle);
-        rv_categories = (RecyclerView)findViewById(R.id.rv_categories);
-        tv_catname = (TextView)findViewById(R.id.tv_catname);
-        tv_title = (TextView)findViewById(R.id.tv_title);
-        tv_bck = (TextView)findViewById(R.id.tv_bck);
-        btn_temp = (Button)findViewById(R.id.btn_temp);
-        btn_nested = (Button)findViewById(R.id.btn_nested);
+        rv_seeallrecyle = findViewById(R.id.rv_seeallrecyle);
+        rv_categories = findViewById(R.id.rv_categories);
+        tv_catname = findViewById(R.id.tv_catname);
+        tv_title = findViewById(R.id.tv_title);
+        tv_bck = findViewById(R.id.tv_bck);
+        btn_temp = findViewById(R.id.btn_temp);
+        btn_nested = findViewById(R.id.btn_nested);
         utility = new Utility(EffectList.this);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // The adapter holds arrayList_new by reference, so later additions to that list feed the
         // grid.
         effectList_adapter = new EffectList_ADAPTER(arrayList_new);
         sessionManager = new SessionManager(getApplicationContext());
-        iv_prime = (ImageView)findViewById(R.id.iv_prime);
-        iv_vip = (ImageView)findViewById(R.id.iv_vip);
+        iv_prime = findViewById(R.id.iv_prime);
+        iv_vip = findViewById(R.id.iv_vip);
         // Two-column grid for the effect cards.
-        linearLayoutManager = new GridLayoutManager(getApplicationContext(),2);
+        gridLayoutManager = new GridLayoutManager(getApplicationContext(),2);
         linearLayoutManager_cat = new LinearLayoutManager(getApplicationContext());
         linearLayoutManager_cat.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_seeallrecyle.setAdapter(effectList_adapter);
-        rv_seeallrecyle.setLayoutManager(linearLayoutManager);
+        rv_seeallrecyle.setLayoutManager(gridLayoutManager);
         rv_categories.setLayoutManager(linearLayoutManager_cat);
         requestNewInterstitial();
         tv_title.setText(name);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Both branches hide the category header and list.
         if (list_name.equals("Titiles_list.json"))
         {
@@ -174,12 +174,10 @@ public class EffectList extends ABaseActivity {
     public String loadJSONFromAsset_titles() {
         String json = null;
         try {
-            String file_path;
-            file_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
+            String file_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
             File dir = new File(file_path + "/Thumbimagess");
             File mypath = new File(dir, "Tami_Titlee.json");
-            FileInputStream fis = null;
-            fis = new FileInputStream(mypath);
+            FileInputStream fis = new FileInputStream(mypath);
             // The buffer size comes from available(), and the bytes are decoded as UTF-8.
             int size = fis.available();
             byte[] buffer = new byte[size];
@@ -256,10 +254,10 @@ public class EffectList extends ABaseActivity {
     private void NavigateToMain(ArrayList<EffectsList> effectsLists,int pos)
     {
         String name = effectsLists.get(pos).getEffectName();
-        String frame_png = effectsLists.get(pos).getEdittext1();
-        String shape_png_2 = effectsLists.get(pos).getEdittext12();
-        String shape_png_3 = effectsLists.get(pos).getEdittext13();
-        String pro_logo_png = effectsLists.get(pos).getEdittext14();
+        String edittext1 = effectsLists.get(pos).getEdittext1();
+        String edittext12 = effectsLists.get(pos).getEdittext12();
+        String edittext13 = effectsLists.get(pos).getEdittext13();
+        String edittext14 = effectsLists.get(pos).getEdittext14();
         String ispro = effectsLists.get(pos).getIspro();
         String bg_url = effectsLists.get(pos).getBgUrl();
         String color1= effectsLists.get(pos).getColor1();
@@ -275,7 +273,7 @@ public class EffectList extends ABaseActivity {
         String changetext3 = effectsLists.get(pos).getChangetext3();
         String changetext4 = effectsLists.get(pos).getChangetext4();
         String video_path = effectsLists.get(pos).getSelected_videopath();
-        String back_path = effectsLists.get(pos).getSelected_videoId();
+        String video_id = effectsLists.get(pos).getSelected_videoId();
         String islogo = effectsLists.get(pos).getIsLogo();
         String id = effectsLists.get(pos).getId();
         String ms_font_path = effectsLists.get(pos).getMsfont_path();
@@ -286,10 +284,10 @@ public class EffectList extends ABaseActivity {
         String color_shape3 = effectsLists.get(pos).getColor_shape3();
         Intent intent = new Intent(getApplicationContext(),MainActivity.class);
         intent.putExtra("Effect_name",name);
-        intent.putExtra("edittext1",frame_png);
-        intent.putExtra("edittext12",shape_png_2);
-        intent.putExtra("edittext13",shape_png_3);
-        intent.putExtra("edittext14",pro_logo_png);
+        intent.putExtra("edittext1",edittext1);
+        intent.putExtra("edittext12",edittext12);
+        intent.putExtra("edittext13",edittext13);
+        intent.putExtra("edittext14",edittext14);
         // is_position is always sent as "true" from this screen.
         intent.putExtra("is_position","true");
         intent.putExtra("bg_url",bg_url);
@@ -306,7 +304,7 @@ public class EffectList extends ABaseActivity {
         intent.putExtra("Changetext3",changetext3);
         intent.putExtra("Changetext4",changetext4);
         intent.putExtra("selected_videopath",video_path);
-        intent.putExtra("video_id",back_path);
+        intent.putExtra("video_id",video_id);
         intent.putExtra("font_path",ms_font_path);
         intent.putExtra("id",id);
         intent.putExtra("is_logo",islogo);
@@ -349,8 +347,7 @@ public class EffectList extends ABaseActivity {
         try {
             Gson gson = new Gson();
             FileOutputStream writer = new FileOutputStream(file);
-            String s = gson.toJson(titlejsondata);
-            writer.write(s.getBytes());
+            writer.write(gson.toJson(titlejsondata).getBytes());
             writer.close();
             utility.toast("Sucessfully saved");
         } catch (Exception e) {
@@ -521,12 +518,12 @@ public class EffectList extends ABaseActivity {
 
             public ViewHolder(@NonNull View itemView) {
                 super(itemView);
-                ll_lottieanim = (LottieAnimationView)itemView.findViewById(R.id.ll_lottieanim);
-                cv_card = (CardView)itemView.findViewById(R.id.cv_card);
-                tv_frame = (TextView)itemView.findViewById(R.id.tv_frame);
-                tv_vip = (GradientTextView)itemView.findViewById(R.id.tv_vip);
-                tv_new = (TextView)itemView.findViewById(R.id.tv_new);
-                iv_bg_temp = (ImageView)itemView.findViewById(R.id.iv_bg_temp);
+                ll_lottieanim = itemView.findViewById(R.id.ll_lottieanim);
+                cv_card = itemView.findViewById(R.id.cv_card);
+                tv_frame = itemView.findViewById(R.id.tv_frame);
+                tv_vip = itemView.findViewById(R.id.tv_vip);
+                tv_new = itemView.findViewById(R.id.tv_new);
+                iv_bg_temp = itemView.findViewById(R.id.iv_bg_temp);
             }
         }
     }

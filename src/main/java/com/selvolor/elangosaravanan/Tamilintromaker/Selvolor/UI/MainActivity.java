@@ -238,7 +238,7 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
     GyfcatAdapter gyfcatAdapter;
     private BillingClient billingClient;
     private Fetch fetch;
-    GridLayoutManager linearLayoutManager, linearLayoutManager_image,linearLayoutManager_gif;
+    GridLayoutManager gridLayoutManager, gridLayoutManager_image,gridLayoutManager_gif;
     Utility utility;
     TextView tv_time;
     InterstitialAd mInterstitialAd;
@@ -414,13 +414,11 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
                 try {
                     // Every font family resolves to defaultFontPath. If it cannot be loaded, the
                     // path reverts to the bundled default.
-                    Typeface Tamil_Fonts = Typeface.createFromAsset(getApplicationContext().getAssets(),defaultFontPath);
-                    return Tamil_Fonts;
+                    return Typeface.createFromAsset(getApplicationContext().getAssets(),defaultFontPath);
 
                 } catch (Exception e) {
                     defaultFontPath="tamilfonts/Tamil070.ttf";
-                    Typeface Tamil_Fonts = Typeface.createFromAsset(getApplicationContext().getAssets(), defaultFontPath);
-                    return Tamil_Fonts;
+                    return Typeface.createFromAsset(getApplicationContext().getAssets(), defaultFontPath);
                 }
             }
         });
@@ -524,7 +522,7 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
                 try {
                     if (response.isSuccessful()) {
                         // The response body can be read only once.
-                        String jsonData = new String(response.body().string());
+                        String jsonData = response.body().string();
                         JSONObject json = new JSONObject(jsonData);
                         dialogBackgroundBinding.pbProgress.setVisibility(View.GONE);
                         dialogBackgroundBinding.rvRecylerviewBg.setVisibility(View.VISIBLE);
@@ -606,7 +604,7 @@ public class MainActivity extends ABaseActivity implements PurchasesUpdatedListe
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (response.isSuccessful()) {
-                        String jsonData = new String(response.body().string());
+                        String jsonData = response.body().string();
                         JSONObject json = new JSONObject(jsonData);
                         dialogBackgroundBinding.pbProgress.setVisibility(View.GONE);
                         JSONArray contacts = json.getJSONArray("hits");
@@ -691,14 +689,14 @@ private Float yFrame, xFrame;
         alert.setCancelable(false);
         LayoutInflater infalter = getLayoutInflater();
         dialogBackgroundBinding = DialogBackgroundBinding.inflate(getLayoutInflater());
-        linearLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         // Adapters are rebuilt each time but share the activity's lists; the video list restarts
         // with the first page loaded below.
         videoAdapter = new Video_Adapter(arrayList, getApplicationContext(), this);
-        linearLayoutManager_image = new GridLayoutManager(getApplicationContext(), 3);
+        gridLayoutManager_image = new GridLayoutManager(getApplicationContext(), 3);
         imageAdapter = new ImageAdapter(PexelImagesArrayList, getApplicationContext(), this);
 
-        linearLayoutManager_gif = new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager_gif = new GridLayoutManager(getApplicationContext(), 2);
         gyfcatAdapter = new GyfcatAdapter(Gycats_array);
         // Free-text search is offered only to pro users.
         if (!sessionManager.getISpro()) {
@@ -720,7 +718,7 @@ private Float yFrame, xFrame;
                     } else {
                         Images_array.clear();
                         PexelImagesArrayList.clear();
-                        Get_giffromserver("1", dialogBackgroundBinding.etSearch.getText().toString());
+                        GetPexelImages("1", dialogBackgroundBinding.etSearch.getText().toString());
                     }
                     return true;
                 }
@@ -729,15 +727,15 @@ private Float yFrame, xFrame;
         });
 
 
-        // Image-tab paging goes through Get_giffromserver, which fills PexelImagesArrayList.
+        // Image-tab paging goes through GetPexelImages, which fills PexelImagesArrayList.
         dialogBackgroundBinding.rvRecyclerviewImage.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) //check for scroll down
                 {
-                    visibleItemCount = linearLayoutManager_image.getChildCount();
-                    totalItemCount = linearLayoutManager_image.getItemCount();
-                    pastVisiblesItems = linearLayoutManager_image.findFirstVisibleItemPosition();
+                    visibleItemCount = gridLayoutManager_image.getChildCount();
+                    totalItemCount = gridLayoutManager_image.getItemCount();
+                    pastVisiblesItems = gridLayoutManager_image.findFirstVisibleItemPosition();
                     if (loading) {
                         // Paging triggers when the last visible row reaches the end. For example,
                         // with 6 visible items starting at index 14 out of 20, 6 + 14 = 20 ≥ 20,
@@ -748,7 +746,7 @@ private Float yFrame, xFrame;
                             loading = false;
                             page++;
                             utility.snack("Loading more..");
-                            Get_giffromserver("" + page, chip_txt);
+                            GetPexelImages("" + page, chip_txt);
                         }
                     }
                 }
@@ -761,9 +759,9 @@ private Float yFrame, xFrame;
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (dy > 0) //check for scroll down
                 {
-                    visibleItemCount_video = linearLayoutManager.getChildCount();
-                    totalItemCount_video = linearLayoutManager.getItemCount();
-                    pastVisiblesItems_video = linearLayoutManager.findFirstVisibleItemPosition();
+                    visibleItemCount_video = gridLayoutManager.getChildCount();
+                    totalItemCount_video = gridLayoutManager.getItemCount();
+                    pastVisiblesItems_video = gridLayoutManager.findFirstVisibleItemPosition();
                     if (loading_video) {
                         if ((visibleItemCount_video + pastVisiblesItems_video) >= totalItemCount_video) {
                             loading_video = false;
@@ -786,12 +784,12 @@ private Float yFrame, xFrame;
         });
 
         dialogBackgroundBinding.rvRecylerviewBg.setAdapter(videoAdapter);
-        dialogBackgroundBinding.rvRecylerviewBg.setLayoutManager(linearLayoutManager);
+        dialogBackgroundBinding.rvRecylerviewBg.setLayoutManager(gridLayoutManager);
         dialogBackgroundBinding.rvRecyclerviewImage.setAdapter(imageAdapter);
-        dialogBackgroundBinding.rvRecyclerviewImage.setLayoutManager(linearLayoutManager_image);
+        dialogBackgroundBinding.rvRecyclerviewImage.setLayoutManager(gridLayoutManager_image);
 
         dialogBackgroundBinding.rvRecyclerviewGyfcat.setAdapter(gyfcatAdapter);
-        dialogBackgroundBinding.rvRecyclerviewGyfcat.setLayoutManager(linearLayoutManager_gif);
+        dialogBackgroundBinding.rvRecyclerviewGyfcat.setLayoutManager(gridLayoutManager_gif);
 
 
         List<Chip> chipList = new ArrayList<>();
@@ -815,7 +813,7 @@ private Float yFrame, xFrame;
 
                 } else {
                     PexelImagesArrayList.clear();
-                    Get_giffromserver("1", chip.getText());
+                    GetPexelImages("1", chip.getText());
                 }
             } else {
                 utility.toast("No internet connection");
@@ -841,7 +839,7 @@ private Float yFrame, xFrame;
 
         dialogBackgroundBinding.tvGif.setOnClickListener(v -> {
             dialogBackgroundBinding.cgGroup.setVisibility(View.GONE);
-            getBgVideo();
+            getTextures();
             dialogBackgroundBinding.tvImage.setBackground(null);
             dialogBackgroundBinding.tvVideo.setBackground(null);
             dialogBackgroundBinding.tvGif.setBackground(getResources().getDrawable(R.drawable.bg_black_gradient));
@@ -855,7 +853,7 @@ private Float yFrame, xFrame;
             dialogBackgroundBinding.tvVideo.setBackground(null);
             dialogBackgroundBinding.tvGif.setBackground(null);
             dialogBackgroundBinding.tvImage.setBackground(getResources().getDrawable(R.drawable.bg_black_gradient));
-            Get_giffromserver("1", chip_txt);
+            GetPexelImages("1", chip_txt);
             dialogBackgroundBinding.rvRecyclerviewImage.setVisibility(View.VISIBLE);
             dialogBackgroundBinding.rvRecylerviewBg.setVisibility(View.GONE);
             dialogBackgroundBinding.rvRecyclerviewGyfcat.setVisibility(View.GONE);
@@ -897,17 +895,17 @@ private Float yFrame, xFrame;
         });
 
         binding.viewShape.setOnClickListener(v -> {
-            ChangeShapeColor(checkIsEmptyOrnull(Shape1) ? new String[]{"**", Shape1, "**"} : new String[]{"**"}, binding.viewShape, shape_color);
+            ChangeShapeColor(isPresent(Shape1) ? new String[]{"**", Shape1, "**"} : new String[]{"**"}, binding.viewShape, shape_color);
         });
 
 
         binding.viewShape2.setOnClickListener(v -> {
-            ChangeShapeColor(checkIsEmptyOrnull(Shape2) ? new String[]{"**", Shape2, "**"} : new String[]{"**"}, binding.viewShape2, shape_color2);
+            ChangeShapeColor(isPresent(Shape2) ? new String[]{"**", Shape2, "**"} : new String[]{"**"}, binding.viewShape2, shape_color2);
         });
 
 
         binding.viewShape3.setOnClickListener(v -> {
-            ChangeShapeColor(checkIsEmptyOrnull(Shape3) ? new String[]{"**", Shape3, "**"} : new String[]{"**"}, binding.viewShape3, shape_color3);
+            ChangeShapeColor(isPresent(Shape3) ? new String[]{"**", Shape3, "**"} : new String[]{"**"}, binding.viewShape3, shape_color3);
         });
     }
 
@@ -972,11 +970,11 @@ private Float yFrame, xFrame;
                 String hexColor = String.format("#%06X", (0xFFFFFF & color));
                 binding.animationView.addValueCallback(new KeyPath(keyPath), LottieProperty.COLOR_FILTER, frameInfo -> {
                     if (binding.viewShape.equals(view)) {
-                        shape_color = String.valueOf(hexColor);
+                        shape_color = hexColor;
                     } else if (binding.viewShape2.equals(view)) {
-                        shape_color2 = String.valueOf(hexColor);
+                        shape_color2 = hexColor;
                     } else if (binding.viewShape3.equals(view)) {
-                        shape_color3 = String.valueOf(hexColor);
+                        shape_color3 = hexColor;
                     }
                     // SRC_ATOP tints the shape while keeping its own alpha.
                     return new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
@@ -993,7 +991,7 @@ private Float yFrame, xFrame;
     /**
      * Offers the three download sizes for a stock video. Large and medium require pro.
      */
-    void Choose_resolution(String video_url_small, String video_url_large, String video_url_medium, String size_small, String size_medim, String size_large, String picture_id) {
+    void Choose_resolution(String video_url_small, String video_url_large, String video_url_medium, String size_small, String size_medim, String size_large, String video_id) {
         AlertDialog.Builder alert = new AlertDialog.Builder(MainActivity.this);
         alert.setCancelable(false);
         VideoDownloadAlertBinding binding = VideoDownloadAlertBinding.inflate(getLayoutInflater());
@@ -1015,9 +1013,9 @@ private Float yFrame, xFrame;
         binding.llHigh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The file name combines picture_id and the resolution, so each size is cached
+                // The file name combines video_id and the resolution, so each size is cached
                 // separately.
-                String fileName = "" + picture_id + "_1080.mp4";
+                String fileName = "" + video_id + "_1080.mp4";
                 // Both dialogs close before the download starts or the cached file is reused.
                 alertbg.dismiss();
                 alert_resolution.dismiss();
@@ -1044,7 +1042,7 @@ private Float yFrame, xFrame;
             public void onClick(View v) {
                 alertbg.dismiss();
                 alert_resolution.dismiss();
-                String fileName = "" + picture_id + "_720.mp4";
+                String fileName = "" + video_id + "_720.mp4";
                 String already_exists = checkFile_isexists(fileName);
 
                 if (sessionManager.getISpro()) {
@@ -1073,7 +1071,7 @@ private Float yFrame, xFrame;
                 alertbg.dismiss();
                 alert_resolution.dismiss();
 
-                String fileName = "" + picture_id + "540.mp4";
+                String fileName = "" + video_id + "540.mp4";
                 String already_exists = checkFile_isexists(fileName);
 
                 if (already_exists.equals("")) {
@@ -1522,10 +1520,10 @@ private Float yFrame, xFrame;
         if (directory.exists()) {
             directory.mkdirs(); //create folder
             File videoDownload = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/TamilSelvolor/.videos/");
-            File[] actors = videoDownload.listFiles();
-            for (int i = 0; i < actors.length; i++) {
-                String is_actor = actors[i].getName();
-                if (is_actor.equals(fileName)) {
+            File[] videoFiles = videoDownload.listFiles();
+            for (int i = 0; i < videoFiles.length; i++) {
+                String videoName = videoFiles[i].getName();
+                if (videoName.equals(fileName)) {
                     filepath = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/TamilSelvolor/.videos/" + fileName;
                     is_alrdy = true;
                 }
@@ -1622,12 +1620,12 @@ private Float yFrame, xFrame;
                 animHeight = Float.parseFloat(height);
             }
             if (obj.has("assets")) {
-                JSONArray getJsonArrayassets = obj.getJSONArray("assets");
+                JSONArray assets = obj.getJSONArray("assets");
                 // The first asset's w and h become the logo size used by setLogo. An asset of 500
                 // × 500, for example, shows "Recommended size : 500x500".
-                JSONObject getJsonArray = getJsonArrayassets.getJSONObject(0);
-                String img_width = getJsonArray.getString("w");
-                String img_height = getJsonArray.getString("h");
+                JSONObject firstAsset = assets.getJSONObject(0);
+                String img_width = firstAsset.getString("w");
+                String img_height = firstAsset.getString("h");
                 this.img_width = img_width;
                 this.img_height = img_height;
                 binding.tvSize.setText("Recommended size : " + img_width + "x" + img_height);
@@ -1680,7 +1678,7 @@ private Float yFrame, xFrame;
     /**
      * Fetches one page of Pexels photos for the search term.
      */
-    public void Get_giffromserver(String pagenumber, String chip_txt){
+    public void GetPexelImages(String pagenumber, String chip_txt){
         if (pagenumber.equals("1")) page = 1;
         dialogBackgroundBinding.pbProgress.setVisibility(View.VISIBLE);
         APIINTERFACE apiService = API_client.PexelsImage().create(APIINTERFACE.class);
@@ -1711,11 +1709,10 @@ private Float yFrame, xFrame;
     }
 
     @Override
-    public void video_itemclicked(String url, String url1, String url2, String size, String size1, String size2, String img) {
-        // The adapter's argument order differs from Choose_resolution. url, url1 and url2 become
-        // the small, large and medium URLs. size1, size2 and size become the small, medium and
-        // large sizes.
-        Choose_resolution(url, url1, url2, size1, size2, size, img);
+    public void video_itemclicked(String videourlSmall, String videourlLarge, String videourlMedium, String size_large, String size_small, String size_medium, String id) {
+        // The adapter's size order differs from Choose_resolution: it passes large, small and
+        // medium, while Choose_resolution takes small, medium and large.
+        Choose_resolution(videourlSmall, videourlLarge, videourlMedium, size_small, size_medium, size_large, id);
     }
 
 
@@ -1723,9 +1720,7 @@ private Float yFrame, xFrame;
         AssetManager assetManager = getAssets();
 
         InputStream is = assetManager.open(fileName);
-        Bitmap bitmap = BitmapFactory.decodeStream(is);
-
-        return bitmap;
+        return BitmapFactory.decodeStream(is);
     }
 
     private void requestNewInterstitial() {
@@ -1892,7 +1887,7 @@ private Float yFrame, xFrame;
                 @Override
                 public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
                     binding.viewEt1.setBackgroundColor(Color.parseColor(color1));
-                    editext_color1 = String.valueOf(color1);
+                    editext_color1 = color1;
                     return Color.parseColor(color1);
                 }
             });
@@ -1902,7 +1897,7 @@ private Float yFrame, xFrame;
                 @Override
                 public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
                     binding.viewEt2.setBackgroundColor(Color.parseColor(color2));
-                    editext_color2 = String.valueOf(color2);
+                    editext_color2 = color2;
                     return Color.parseColor(color2);
                 }
             });
@@ -1912,7 +1907,7 @@ private Float yFrame, xFrame;
                 @Override
                 public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
                     binding.viewEt3.setBackgroundColor(Color.parseColor(color3));
-                    editext_color3 = String.valueOf(color3);
+                    editext_color3 = color3;
                     return Color.parseColor(color3);
                 }
             });
@@ -1922,21 +1917,21 @@ private Float yFrame, xFrame;
                 @Override
                 public Integer getValue(LottieFrameInfo<Integer> frameInfo) {
                     binding.viewEt4.setBackgroundColor(Color.parseColor(color4));
-                    editext_color4 = String.valueOf(color4);
+                    editext_color4 = color4;
                     return Color.parseColor(color4);
                 }
             });
         }
 
-        if (checkIsEmptyOrnull(color_shape)) {
-            String[] Shape1_keypath = checkIsEmptyOrnull(Shape1) ? new String[]{"**", Shape1, "**"} : new String[]{"**"};
+        if (isPresent(color_shape)) {
+            String[] Shape1_keypath = isPresent(Shape1) ? new String[]{"**", Shape1, "**"} : new String[]{"**"};
             binding.animationView.addValueCallback(new KeyPath(Shape1_keypath), LottieProperty.COLOR_FILTER, new SimpleLottieValueCallback<ColorFilter>() {
                 @Override
                 public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
                     // color_shape must parse with Color.parseColor, because it is evaluated on
                     // every frame.
                     binding.viewShape.setBackgroundColor(Color.parseColor(color_shape));
-                    shape_color = String.valueOf(color_shape);
+                    shape_color = color_shape;
                     return new PorterDuffColorFilter(Color.parseColor(color_shape), PorterDuff.Mode.SRC_ATOP);
                 }
             });
@@ -1944,15 +1939,15 @@ private Float yFrame, xFrame;
 
         // Unlike Shape1, Shape2 and Shape3 have no all-layers fallback. Without a layer name their
         // saved colour is not applied at all.
-        if(checkIsEmptyOrnull(color_shape2))
+        if(isPresent(color_shape2))
         {
-            if(checkIsEmptyOrnull(Shape2))
+            if(isPresent(Shape2))
             {
                 binding.animationView.addValueCallback(new KeyPath("**", Shape2, "**"), LottieProperty.COLOR_FILTER, new SimpleLottieValueCallback<ColorFilter>() {
                     @Override
                     public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
                         binding.viewShape2.setBackgroundColor(Color.parseColor(color_shape2));
-                        shape_color2 = String.valueOf(color_shape2);
+                        shape_color2 = color_shape2;
                         return new PorterDuffColorFilter(Color.parseColor(color_shape2), PorterDuff.Mode.SRC_ATOP);
                     }
                 });
@@ -1961,14 +1956,14 @@ private Float yFrame, xFrame;
         }
 
 
-        if(checkIsEmptyOrnull(color_shape3))
-        {if(checkIsEmptyOrnull(Shape3))
+        if(isPresent(color_shape3))
+        {if(isPresent(Shape3))
         {
             binding.animationView.addValueCallback(new KeyPath("**", Shape3, "**"), LottieProperty.COLOR_FILTER, new SimpleLottieValueCallback<ColorFilter>() {
                 @Override
                 public ColorFilter getValue(LottieFrameInfo<ColorFilter> frameInfo) {
                     binding.viewShape3.setBackgroundColor(Color.parseColor(color_shape3));
-                    shape_color3 = String.valueOf(color_shape3);
+                    shape_color3 = color_shape3;
                     return new PorterDuffColorFilter(Color.parseColor(color_shape3), PorterDuff.Mode.SRC_ATOP);
                 }
             });
@@ -2049,8 +2044,8 @@ private Float yFrame, xFrame;
         // NumberFormatException here.
         if (!Opacity.equals("")) {
             binding.sbOpacity.setMax(255);
-            temp_opacity = Integer.parseInt(String.valueOf(Opacity));
-            binding.sbOpacity.setProgress(Integer.parseInt(String.valueOf(Opacity)));
+            temp_opacity = Integer.parseInt(Opacity);
+            binding.sbOpacity.setProgress(Integer.parseInt(Opacity));
         }
 
 
@@ -2357,11 +2352,11 @@ private Float yFrame, xFrame;
         if (getIntent().hasExtra("Shape2")) {
             Shape2 = getIntent().getStringExtra("Shape2");
             // Shape2 and Shape3 swatches appear only when the template names those layers.
-            if (checkIsEmptyOrnull(Shape2))binding.viewShape2.setVisibility(View.VISIBLE);
+            if (isPresent(Shape2))binding.viewShape2.setVisibility(View.VISIBLE);
         }
         if (getIntent().hasExtra("Shape3")) {
             Shape3 = getIntent().getStringExtra("Shape3");
-            if (checkIsEmptyOrnull(Shape3))binding.viewShape3.setVisibility(View.VISIBLE);
+            if (isPresent(Shape3))binding.viewShape3.setVisibility(View.VISIBLE);
         }
 
 
@@ -2390,7 +2385,7 @@ private Float yFrame, xFrame;
         // This runs after local_path is read, so it parses the same JSON source that the view
         // loads.
         retrivefromjson();
-        if (checkIsEmptyOrnull(is_logo) && is_logo.equals("true")) {
+        if (isPresent(is_logo) && is_logo.equals("true")) {
             binding.btnChnageimg.setVisibility(View.VISIBLE);
             binding.tvSize.setVisibility(View.GONE);
         } else {
@@ -2404,8 +2399,8 @@ private Float yFrame, xFrame;
      * Returns true only when the string has real content. Null, empty and the literal text "null"
      * all return false, so callers read true as "present".
      */
-    private boolean checkIsEmptyOrnull(String is_logo) {
-        if (is_logo == null || is_logo.isEmpty() || is_logo.equals("null"))
+    private boolean isPresent(String value) {
+        if (value == null || value.isEmpty() || value.equals("null"))
             return false;
         else
             return true;
@@ -2445,9 +2440,8 @@ private Float yFrame, xFrame;
             binding.ivBgimg.setVisibility(View.GONE);
             String[] filesTobeScanned = {new File(outputfile_name).toString()};
             File file = new File(outputfile_name);
-            File file1 = new File(inputpath);
             // The silent render is deleted only when muxing succeeds. On failure it is kept.
-            file1.delete();
+            new File(inputpath).delete();
             Uri outputURI = Uri.fromFile(file);
             MainActivity.this.outputURI = outputURI;
             MediaScannerConnection.scanFile(MainActivity.this, filesTobeScanned, null, new MediaScannerConnection.OnScanCompletedListener() {
@@ -2834,9 +2828,9 @@ utility.toast("Failed!!");
         selected_videoID=fileName;
         downloadManager = DownloadService.getDownloadManager(this);
 
-        File ffile = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/TamilSelvolor/.videos/");
-        if (!ffile.exists()) {
-            ffile.mkdirs();
+        File videoFolder = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "/TamilSelvolor/.videos/");
+        if (!videoFolder.exists()) {
+            videoFolder.mkdirs();
         }
 
         File file = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) + "/TamilSelvolor/.videos/" + fileName);
@@ -2951,7 +2945,7 @@ utility.toast("Failed!!");
         /**
          * Lists texture images linked from a web page.
          */
-        void getBgVideo() {
+        void getTextures() {
 
             // Network access is not allowed on Android's main thread, so the page is fetched here
             // and the adapter is refreshed through runOnUiThread.
@@ -2967,11 +2961,11 @@ utility.toast("Failed!!");
                         ArrayList<HashMap<String, String>> links = new ArrayList<>();
                         for (Element linkElement : linkElements) {
                             String linkHref = linkElement.attr("href");
-                            String linkText = linkElement.baseUri();
+                            String baseUri = linkElement.baseUri();
                             HashMap<String, String> images_details = new HashMap<>();
                             // Each href is appended to the page's base URI, so the links must be
                             // relative to it.
-                            images_details.put("image_path", linkText+linkHref);
+                            images_details.put("image_path", baseUri+linkHref);
                             links.add(images_details);
 
                         }
@@ -3082,8 +3076,8 @@ utility.toast("Failed!!");
                     }
 
                     @Override
-                    public void onAdFailedToShowFullScreenContent(@NonNull AdError p0) {
-                        super.onAdFailedToShowFullScreenContent(p0);
+                    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
                         // An ad that can't show, such as one already shown, is dropped and
                         // sharing opens without it.
                         mInterstitialAd = null;
