@@ -357,6 +357,7 @@ public class EffectListtemp extends ABaseActivity implements DialogInterface {
         String edittext12=arrayList.get(adapterPosition).getEdittext12();
         String edittext13=arrayList.get(adapterPosition).getEdittext13();
         String edittext14=arrayList.get(adapterPosition).getEdittext14();
+        arrayList.get(adapterPosition).getIspro();
         String Bg_url=arrayList.get(adapterPosition).getBgUrl();
 
         String color1=arrayList.get(adapterPosition).getColor1();
