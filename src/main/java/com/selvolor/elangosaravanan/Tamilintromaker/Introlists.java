@@ -118,9 +118,9 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
         sessionManager = new SessionManager(Introlists.this);
         utility = new Utility(Introlists.this);
         progressDialog = new ProgressDialog(this);
-        rv_recylerview = (RecyclerView) findViewById(R.id.rv_recylerview);
-        lv_pro = (LottieAnimationView) findViewById(R.id.lv_pro);
-        rv_recyclerview_video = (RecyclerView) findViewById(R.id.rv_recyclerview_video);
+        rv_recylerview = findViewById(R.id.rv_recylerview);
+        lv_pro = findViewById(R.id.lv_pro);
+        rv_recyclerview_video = findViewById(R.id.rv_recyclerview_video);
         videoAdapter = new Video_Adapter(arrayList);
         video_adapter_api = new Video_Adapter_API(arrayList_videos);
         linearLayoutManager_video = new GridLayoutManager(getApplicationContext(), 2);
@@ -391,7 +391,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                 super(itemView);
                 vv_video = itemView.findViewById(R.id.vv_video);
                 cv_card = itemView.findViewById(R.id.cv_card);
-                tv_frame = (TextView) itemView.findViewById(R.id.tv_frame);
+                tv_frame = itemView.findViewById(R.id.tv_frame);
 
 
             }
@@ -470,8 +470,8 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                 super(itemView);
                 vv_video = itemView.findViewById(R.id.vv_video);
                 cv_card = itemView.findViewById(R.id.cv_card);
-                tv_frame = (TextView) itemView.findViewById(R.id.tv_frame);
-                iv_pro = (ImageView) itemView.findViewById(R.id.iv_pro);
+                tv_frame = itemView.findViewById(R.id.tv_frame);
+                iv_pro = itemView.findViewById(R.id.iv_pro);
             }
         }
     }
@@ -482,17 +482,17 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
         builder1.setCancelable(false);
         LayoutInflater inflater = getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.video_download_alert, null);
-        TextView tv_size_small = (TextView) alertLayout.findViewById(R.id.tv_size_small);
-        TextView tv_small_res = (TextView) alertLayout.findViewById(R.id.tv_small_res);
-        TextView tv_size_medium = (TextView) alertLayout.findViewById(R.id.tv_size_medium);
-        TextView tv_medium_res = (TextView) alertLayout.findViewById(R.id.tv_medium_res);
-        TextView tv_size_high = (TextView) alertLayout.findViewById(R.id.tv_size_high);
-        TextView tv_high_res = (TextView) alertLayout.findViewById(R.id.tv_high_res);
-        LinearLayout ll_high = (LinearLayout) alertLayout.findViewById(R.id.ll_high);
-        LinearLayout ll_medium = (LinearLayout) alertLayout.findViewById(R.id.ll_medium);
-        LinearLayout ll_small = (LinearLayout) alertLayout.findViewById(R.id.ll_small);
-        ImageView iv_1080v = (ImageView) alertLayout.findViewById(R.id.iv_1080pv);
-        ImageView iv_720v = (ImageView) alertLayout.findViewById(R.id.iv_720pv);
+        TextView tv_size_small = alertLayout.findViewById(R.id.tv_size_small);
+        TextView tv_small_res = alertLayout.findViewById(R.id.tv_small_res);
+        TextView tv_size_medium = alertLayout.findViewById(R.id.tv_size_medium);
+        TextView tv_medium_res = alertLayout.findViewById(R.id.tv_medium_res);
+        TextView tv_size_high = alertLayout.findViewById(R.id.tv_size_high);
+        TextView tv_high_res = alertLayout.findViewById(R.id.tv_high_res);
+        LinearLayout ll_high = alertLayout.findViewById(R.id.ll_high);
+        LinearLayout ll_medium = alertLayout.findViewById(R.id.ll_medium);
+        LinearLayout ll_small = alertLayout.findViewById(R.id.ll_small);
+        ImageView iv_1080v = alertLayout.findViewById(R.id.iv_1080pv);
+        ImageView iv_720v = alertLayout.findViewById(R.id.iv_720pv);
         if(sessionManager.getISpro()){
             iv_1080v.setVisibility(View.GONE);
             iv_720v.setVisibility(View.GONE);

@@ -245,71 +245,71 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         sessionManager = new SessionManager(this);
         MobileAds.initialize(getApplicationContext(),
                 getString(R.string.ad_unit_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mediaPlayer_sound = new MediaPlayer();
-        frameLayout2 = (FrameLayout) findViewById(R.id.frameLayout2);
+        frameLayout2 = findViewById(R.id.frameLayout2);
         fontsAdapter = new FontsAdapter(fonts_array);
         gifAdapter = new GifAdapter(gifarray);
-        rv_recyclerfont = (RecyclerView) findViewById(R.id.rv_recyclerfont);
-        tv_text1 = (TextView) findViewById(R.id.tv_text1);
-        tv_text2 = (TextView) findViewById(R.id.tv_text2);
-        vv_videoview = (VideoView) findViewById(R.id.vv_videoview);
-        btn_play = (Button) findViewById(R.id.btn_play);
-        ll_lottie = (LottieAnimationView) findViewById(R.id.animation_view);
-        view_opacity = (View) findViewById(R.id.view_opacity);
-        sb_opacity = (SeekBar) findViewById(R.id.sb_opacity);
-        signature = (LinearLayout) findViewById(R.id.signature);
-        main_signature_btn = (ImageButton) findViewById(R.id.main_signature_btn);
-        iv_bgimg = (ImageView) findViewById(R.id.iv_bgimg);
-        ll_text_views = (LinearLayout) findViewById(R.id.ll_text_views);
-        ll_music = (LinearLayout) findViewById(R.id.ll_music);
-        ll_textproperty = (LinearLayout) findViewById(R.id.ll_textproperty);
-        ll_fontsastroke = (LinearLayout) findViewById(R.id.ll_fontsastroke);
+        rv_recyclerfont = findViewById(R.id.rv_recyclerfont);
+        tv_text1 = findViewById(R.id.tv_text1);
+        tv_text2 = findViewById(R.id.tv_text2);
+        vv_videoview = findViewById(R.id.vv_videoview);
+        btn_play = findViewById(R.id.btn_play);
+        ll_lottie = findViewById(R.id.animation_view);
+        view_opacity = findViewById(R.id.view_opacity);
+        sb_opacity = findViewById(R.id.sb_opacity);
+        signature = findViewById(R.id.signature);
+        main_signature_btn = findViewById(R.id.main_signature_btn);
+        iv_bgimg = findViewById(R.id.iv_bgimg);
+        ll_text_views = findViewById(R.id.ll_text_views);
+        ll_music = findViewById(R.id.ll_music);
+        ll_textproperty = findViewById(R.id.ll_textproperty);
+        ll_fontsastroke = findViewById(R.id.ll_fontsastroke);
         progressDialog = new ProgressDialog(this);
-        lc_colorpicker = (LineColorPicker) findViewById(R.id.lc_colorpicker);
-        lc_colorpickerstroke = (LineColorPicker) findViewById(R.id.lc_colorpickerstroke);
-        tv_textview = (MagicTextView) findViewById(R.id.tv_textview);
-        tv_textview2 = (MagicTextView) findViewById(R.id.tv_textview2);
-        tv_recodbtn = (TextView) findViewById(R.id.tv_recodbtn);
-        sb_seekxaxis = (SeekBar) findViewById(R.id.sb_seekxaxis);
-        tv_record = (TextView) findViewById(R.id.tv_record);
-        tv_pallte = (TextView) findViewById(R.id.tv_pallte);
-        tv_background = (TextView) findViewById(R.id.tv_background);
-        tv_pickcolor = (TextView) findViewById(R.id.tv_pickcolor);
-        sb_seekbar = (SeekBar) findViewById(R.id.sb_seekbar);
-        sb_seekbartime = (SeekBar) findViewById(R.id.sb_seekbartime);
-        sb_seekstroke = (SeekBar) findViewById(R.id.sb_seekstroke);
-        et_entertext = (EditText) findViewById(R.id.et_entertext);
-        rl_lay = (RelativeLayout) findViewById(R.id.rl_lay);
-        rv_recyclerview = (RecyclerView) findViewById(R.id.rv_recylerview);
-        rv_recyclerviewgif = (RecyclerView) findViewById(R.id.rv_recyclerviewgif);
-        rv_texturerecycle = (RecyclerView) findViewById(R.id.rv_texturerecycle);
-        delete_rl = (RelativeLayout) findViewById(R.id.delete_rl);
-        btn_download = (TextView) findViewById(R.id.btn_download);
-        iv_imageview = (ImageView) findViewById(R.id.iv_imageview);
-        iv_addphoto = (ImageView) findViewById(R.id.iv_addphoto);
-        ct_colorpicker = (ColorPickerView) findViewById(R.id.ct_colorpicker);
-        ll_text = (LinearLayout) findViewById(R.id.ll_text);
-        ll_textlay = (LinearLayout) findViewById(R.id.ll_textlay);
-        ll_bglay = (LinearLayout) findViewById(R.id.ll_bglay);
-        ll_animlay = (LinearLayout) findViewById(R.id.ll_animlay);
-        ll_download = (LinearLayout) findViewById(R.id.ll_download);
-        ll_background = (LinearLayout) findViewById(R.id.ll_background);
-        ll_animation = (LinearLayout) findViewById(R.id.ll_animation);
+        lc_colorpicker = findViewById(R.id.lc_colorpicker);
+        lc_colorpickerstroke = findViewById(R.id.lc_colorpickerstroke);
+        tv_textview = findViewById(R.id.tv_textview);
+        tv_textview2 = findViewById(R.id.tv_textview2);
+        tv_recodbtn = findViewById(R.id.tv_recodbtn);
+        sb_seekxaxis = findViewById(R.id.sb_seekxaxis);
+        tv_record = findViewById(R.id.tv_record);
+        tv_pallte = findViewById(R.id.tv_pallte);
+        tv_background = findViewById(R.id.tv_background);
+        tv_pickcolor = findViewById(R.id.tv_pickcolor);
+        sb_seekbar = findViewById(R.id.sb_seekbar);
+        sb_seekbartime = findViewById(R.id.sb_seekbartime);
+        sb_seekstroke = findViewById(R.id.sb_seekstroke);
+        et_entertext = findViewById(R.id.et_entertext);
+        rl_lay = findViewById(R.id.rl_lay);
+        rv_recyclerview = findViewById(R.id.rv_recylerview);
+        rv_recyclerviewgif = findViewById(R.id.rv_recyclerviewgif);
+        rv_texturerecycle = findViewById(R.id.rv_texturerecycle);
+        delete_rl = findViewById(R.id.delete_rl);
+        btn_download = findViewById(R.id.btn_download);
+        iv_imageview = findViewById(R.id.iv_imageview);
+        iv_addphoto = findViewById(R.id.iv_addphoto);
+        ct_colorpicker = findViewById(R.id.ct_colorpicker);
+        ll_text = findViewById(R.id.ll_text);
+        ll_textlay = findViewById(R.id.ll_textlay);
+        ll_bglay = findViewById(R.id.ll_bglay);
+        ll_animlay = findViewById(R.id.ll_animlay);
+        ll_download = findViewById(R.id.ll_download);
+        ll_background = findViewById(R.id.ll_background);
+        ll_animation = findViewById(R.id.ll_animation);
 
-        tv_texticon = (TextView) findViewById(R.id.tv_texticon);
-        tv_texttext = (TextView) findViewById(R.id.tv_texttext);
-        tv_bgicon = (TextView) findViewById(R.id.tv_bgicon);
-        tv_bgtext = (TextView) findViewById(R.id.tv_bgtext);
-        tv_animicon = (TextView) findViewById(R.id.tv_animicon);
-        tv_animtext = (TextView) findViewById(R.id.tv_animtext);
-        btn_xaxis = (Button) findViewById(R.id.btn_xaxis);
-        btn_yaxis = (Button) findViewById(R.id.btn_yaxis);
-        tv_text = (TextView) findViewById(R.id.tv_text);
-        tv_fonts = (TextView) findViewById(R.id.tv_fonts);
-        mTimeLineView = (TimeLineView) findViewById(R.id.timeLineView);
-        sc_scrolltext = (ScrollView) findViewById(R.id.sc_scrolltext);
-        sv_parent = (ScrollView) findViewById(R.id.sv_parent);
+        tv_texticon = findViewById(R.id.tv_texticon);
+        tv_texttext = findViewById(R.id.tv_texttext);
+        tv_bgicon = findViewById(R.id.tv_bgicon);
+        tv_bgtext = findViewById(R.id.tv_bgtext);
+        tv_animicon = findViewById(R.id.tv_animicon);
+        tv_animtext = findViewById(R.id.tv_animtext);
+        btn_xaxis = findViewById(R.id.btn_xaxis);
+        btn_yaxis = findViewById(R.id.btn_yaxis);
+        tv_text = findViewById(R.id.tv_text);
+        tv_fonts = findViewById(R.id.tv_fonts);
+        mTimeLineView = findViewById(R.id.timeLineView);
+        sc_scrolltext = findViewById(R.id.sc_scrolltext);
+        sv_parent = findViewById(R.id.sv_parent);
         Recycleadpt = new Recycleadpt(Global.arrayList_tech);
         textureAdapter = new TextureAdapter(arraydrawable);
         linearLayoutManager = new LinearLayoutManager(getApplicationContext());
@@ -1160,8 +1160,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         alertbox.setCancelable(false);
         LayoutInflater inflater = getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.loading, null);
-        mAdView = (AdView) alertLayout.findViewById(R.id.adView);
-        ProgressBar pd_preview = (ProgressBar) alertLayout.findViewById(R.id.tv_preview);
+        mAdView = alertLayout.findViewById(R.id.adView);
+        ProgressBar pd_preview = alertLayout.findViewById(R.id.tv_preview);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);
@@ -1220,8 +1220,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         alertbox.setCancelable(false);
         LayoutInflater inflater = getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.watermark_dialog, null);
-        TextView tv_watchvideo = (TextView) alertLayout.findViewById(R.id.tv_watchvideo);
-        TextView tv_skipvideo = (TextView) alertLayout.findViewById(R.id.tv_skipvideo);
+        TextView tv_watchvideo = alertLayout.findViewById(R.id.tv_watchvideo);
+        TextView tv_skipvideo = alertLayout.findViewById(R.id.tv_skipvideo);
         tv_watchvideo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1393,10 +1393,10 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
             public ViewHolder(View v) {
                 super(v);
-                tv_text = (TextView) v.findViewById(R.id.tv_text);
-                tv_name = (TextView) v.findViewById(R.id.tv_nameanim);
-                ll_animadapter = (CardView) v.findViewById(R.id.ll_animadapter);
-                ll_layslect = (LinearLayout) v.findViewById(R.id.ll_layslect);
+                tv_text = v.findViewById(R.id.tv_text);
+                tv_name = v.findViewById(R.id.tv_nameanim);
+                ll_animadapter = v.findViewById(R.id.ll_animadapter);
+                ll_layslect = v.findViewById(R.id.ll_layslect);
             }
         }
     }
@@ -1462,7 +1462,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
             public ViewHolder(View v) {
                 super(v);
-                iv_texture = (ImageView) v.findViewById(R.id.iv_texture);
+                iv_texture = v.findViewById(R.id.iv_texture);
             }
         }
     }
@@ -1541,8 +1541,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
             public ViewHolder(View v) {
                 super(v);
-                iv_gif = (ImageView) v.findViewById(R.id.iv_gif);
-                tv_pro = (TextView) v.findViewById(R.id.tv_pro);
+                iv_gif = v.findViewById(R.id.iv_gif);
+                tv_pro = v.findViewById(R.id.tv_pro);
             }
         }
     }
@@ -1625,9 +1625,9 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
 
             public ViewHolder(View v) {
                 super(v);
-                tv_fonttext = (TextView) v.findViewById(R.id.tv_fonttext);
-                tv_pro = (TextView) v.findViewById(R.id.tv_pro);
-                ll_layfont = (RelativeLayout) v.findViewById(R.id.ll_layfont);
+                tv_fonttext = v.findViewById(R.id.tv_fonttext);
+                tv_pro = v.findViewById(R.id.tv_pro);
+                ll_layfont = v.findViewById(R.id.ll_layfont);
             }
 
         }
@@ -1941,8 +1941,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         alertbox.setCancelable(false);
         LayoutInflater inflater = getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.loading_alert, null);
-        tv_time = (TextView) alertLayout.findViewById(R.id.tv_time);
-        AdView adView = (AdView) alertLayout.findViewById(R.id.adView);
+        tv_time = alertLayout.findViewById(R.id.tv_time);
+        AdView adView = alertLayout.findViewById(R.id.adView);
         // For pro users the main screen's banner is hidden and the dialog's own banner is never
         // loaded.
         if (sessionManager.getISpro()) {
@@ -2058,11 +2058,11 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         alertbox.setCancelable(true);
         LayoutInflater inflater = getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.alert_dialoge, null);
-        Button btn_addmusic = (Button) alertLayout.findViewById(R.id.btn_addmusic);
-        TextView tv_songname = (TextView) alertLayout.findViewById(R.id.tv_songname);
-        TextView tv_yes = (TextView) alertLayout.findViewById(R.id.tv_yes);
-        LinearLayout ll_sngname = (LinearLayout) alertLayout.findViewById(R.id.ll_sngname);
-        ImageButton ib_delete = (ImageButton) alertLayout.findViewById(R.id.ib_delete);
+        Button btn_addmusic = alertLayout.findViewById(R.id.btn_addmusic);
+        TextView tv_songname = alertLayout.findViewById(R.id.tv_songname);
+        TextView tv_yes = alertLayout.findViewById(R.id.tv_yes);
+        LinearLayout ll_sngname = alertLayout.findViewById(R.id.ll_sngname);
+        ImageButton ib_delete = alertLayout.findViewById(R.id.ib_delete);
         if (!Global.AudioFIlepath.equals("")) {
             ll_sngname.setVisibility(View.VISIBLE);
             tv_songname.setText(Global.Songname);

@@ -57,11 +57,11 @@ public class TextgetActivity extends ABaseActivity {
     protected void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_textget);
-        mAdView = (AdView) findViewById(R.id.adView);
-        tv_send = (TextView) findViewById(R.id.tv_send);
-        et_edittext = (EditText) findViewById(R.id.et_edittext);
-        tv_typetext = (TypeFaceTextview) findViewById(R.id.tv_typetext);
-        iv_logo = (ImageView) findViewById(R.id.iv_logo);
+        mAdView = findViewById(R.id.adView);
+        tv_send = findViewById(R.id.tv_send);
+        et_edittext = findViewById(R.id.et_edittext);
+        tv_typetext = findViewById(R.id.tv_typetext);
+        iv_logo = findViewById(R.id.iv_logo);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -491,15 +491,15 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
 
         View dialogLayout = inflater.inflate(R.layout.video_download_alert, null);
 
-        TextView tv_size_small = (TextView) dialogLayout.findViewById(R.id.tv_size_small);
-        TextView tv_size_medium = (TextView) dialogLayout.findViewById(R.id.tv_size_medium);
-        TextView tv_size_high = (TextView) dialogLayout.findViewById(R.id.tv_size_high);
-        LinearLayout ll_high = (LinearLayout) dialogLayout.findViewById(R.id.ll_high);
+        TextView tv_size_small = dialogLayout.findViewById(R.id.tv_size_small);
+        TextView tv_size_medium = dialogLayout.findViewById(R.id.tv_size_medium);
+        TextView tv_size_high = dialogLayout.findViewById(R.id.tv_size_high);
+        LinearLayout ll_high = dialogLayout.findViewById(R.id.ll_high);
 
-        LinearLayout ll_medium = (LinearLayout) dialogLayout.findViewById(R.id.ll_medium);
-        LinearLayout ll_small = (LinearLayout) dialogLayout.findViewById(R.id.ll_small);
-        ImageView iv_1080 = (ImageView)dialogLayout.findViewById(R.id.iv_1080pv);
-        ImageView iv_720 = (ImageView) dialogLayout.findViewById(R.id.iv_720pv);
+        LinearLayout ll_medium = dialogLayout.findViewById(R.id.ll_medium);
+        LinearLayout ll_small = dialogLayout.findViewById(R.id.ll_small);
+        ImageView iv_1080 = dialogLayout.findViewById(R.id.iv_1080pv);
+        ImageView iv_720 = dialogLayout.findViewById(R.id.iv_720pv);
 
         Boolean ispro = sessionManager.getISpro();
         if (ispro) {
