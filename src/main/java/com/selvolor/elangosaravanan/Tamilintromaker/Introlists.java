@@ -93,7 +93,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
     Video_Adapter videoAdapter, video_Adapter;
     LottieAnimationView lv_pro;
     int downloadIdOne = 0;
-    GridLayoutManager linearLayoutManager_video, linearLayoutManager_vid;
+    GridLayoutManager gridLayoutManager_video, gridLayoutManager_vid;
     String[] PERMISSIONS = {    android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission
             .WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest
             .permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS,};
@@ -123,13 +123,13 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
         rv_recyclerview_video = findViewById(R.id.rv_recyclerview_video);
         videoAdapter = new Video_Adapter(arrayList);
         video_adapter_api = new Video_Adapter_API(arrayList_videos);
-        linearLayoutManager_video = new GridLayoutManager(getApplicationContext(), 2);
-        linearLayoutManager_vid = new GridLayoutManager(getApplicationContext(), 2);
-        linearLayoutManager_video.setOrientation(LinearLayoutManager.HORIZONTAL);
+        gridLayoutManager_video = new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager_vid = new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager_video.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_recylerview.setAdapter(videoAdapter);
-        rv_recylerview.setLayoutManager(linearLayoutManager_video);
+        rv_recylerview.setLayoutManager(gridLayoutManager_video);
         rv_recyclerview_video.setAdapter(video_adapter_api);
-        rv_recyclerview_video.setLayoutManager(linearLayoutManager_vid);
+        rv_recyclerview_video.setLayoutManager(gridLayoutManager_vid);
         cg_group = findViewById(R.id.cg_group);
         mInterstitialAd = new InterstitialAd(getApplicationContext());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

@@ -92,7 +92,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
     String TAG = "Introlists";
     ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
     ArrayList<HashMap<String, String>> arrayList_videos = new ArrayList<>();
-    GridLayoutManager linearLayoutManager_vid, linearLayoutManager_video;
+    GridLayoutManager gridLayoutManager_vid, gridLayoutManager_video;
     Utility utility;
     int downloadIdOne = 0;
     String[] PERMISSIONS = {Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS};
@@ -137,16 +137,16 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
         videoAdapter = new Video_Adapter(this,getContext(),arrayList);
         video_adapter_api = new Video_Adapter_API(getContext(),this,arrayList_videos);
 
-        linearLayoutManager_video = new GridLayoutManager(getContext(), 2);
-        linearLayoutManager_vid = new GridLayoutManager(getContext(), 2);
+        gridLayoutManager_video = new GridLayoutManager(getContext(), 2);
+        gridLayoutManager_vid = new GridLayoutManager(getContext(), 2);
 
-        linearLayoutManager_video.setOrientation(RecyclerView.HORIZONTAL);
+        gridLayoutManager_video.setOrientation(RecyclerView.HORIZONTAL);
 
         binding.rvRecylerview.setAdapter(videoAdapter);
-        binding.rvRecylerview.setLayoutManager(linearLayoutManager_video);
+        binding.rvRecylerview.setLayoutManager(gridLayoutManager_video);
 
         binding.rvRecyclerviewVideo.setAdapter(video_adapter_api);
-        binding.rvRecyclerviewVideo.setLayoutManager(linearLayoutManager_vid);
+        binding.rvRecyclerviewVideo.setLayoutManager(gridLayoutManager_vid);
 
         check_permission();
 
