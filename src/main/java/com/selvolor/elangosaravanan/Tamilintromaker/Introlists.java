@@ -695,10 +695,10 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                         JSONObject Jsonobj = new JSONObject(myResponse);
                         Log.d("Jsonobj", "retrofit" + Jsonobj);
                         Log.d("pixabay_Response", "" + Jsonobj);
-                        JSONArray test_series = Jsonobj.getJSONArray("hits");
+                        JSONArray hits = Jsonobj.getJSONArray("hits");
                         arrayList_videos.clear();
-                        for (int i = 0; i < test_series.length(); i++) {
-                            JSONObject pixabay = test_series.getJSONObject(i);
+                        for (int i = 0; i < hits.length(); i++) {
+                            JSONObject pixabay = hits.getJSONObject(i);
                             String picture_id = pixabay.getString("picture_id");
                             JSONObject videos = pixabay.getJSONObject("videos");
                             JSONObject large = videos.getJSONObject("large");
@@ -720,7 +720,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                             String size_medium = medium.getString("size");
 
                             String video_url_tiny = tiny.getString("url");
-                            String height_li_tinyarge = tiny.getString("height");
+                            String height_tiny = tiny.getString("height");
 
                             String size_tiny = tiny.getString("size");
 
@@ -738,7 +738,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                             map.put("size_small", "" + size_small);
                             map.put("height_medium", "" + height_medium);
                             map.put("size_medium", "" + size_medium);
-                            map.put("height_tiny", "" + height_li_tinyarge);
+                            map.put("height_tiny", "" + height_tiny);
                             map.put("size_tiny", "" + size_tiny);
                             map.put("picture_id", "" + picture_id);
                             // only the first four results are free

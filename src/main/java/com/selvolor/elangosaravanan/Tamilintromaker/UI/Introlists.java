@@ -478,8 +478,8 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
     };
 
     @Override
-    public void VideoAPIItemClicked(String url0, String url1, String url2, String size0, String size1, String size2,String picture_id) {
-        Choose_resolution(url0,url1, url2, size0,size1, size2,picture_id);
+    public void VideoAPIItemClicked(String videoUrlSmall, String videoUrlLarge, String videoUrlMedium, String sizeSmall, String sizeMedium, String sizeLarge,String picture_id) {
+        Choose_resolution(videoUrlSmall,videoUrlLarge, videoUrlMedium, sizeSmall,sizeMedium, sizeLarge,picture_id);
 
     }
 
