@@ -1311,11 +1311,10 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                 Techniques techniques = Techniques.Bounce;
                 // The label is the animator's simple class name with "Animator" split off, e.g.
                 // "SlideInLeftAnimator" becomes "SlideInLeft".
-                String k = "" + baseViewAnimator.getClass().getName().substring(baseViewAnimator.getClass().getName().lastIndexOf(".") + 1);
-                String re = "" + k;
-                String[] kStr = re.split("Animator");
-                Log.d("animatorr", "" + kStr[0]);
-                holder.tv_name.setText(kStr[0]);
+                String clazzName = "" + baseViewAnimator.getClass().getName().substring(baseViewAnimator.getClass().getName().lastIndexOf(".") + 1);
+                String[] parts = clazzName.split("Animator");
+                Log.d("animatorr", "" + parts[0]);
+                holder.tv_name.setText(parts[0]);
                 holder.tv_text.setText(Global.text);
                 if (Global.text.equals("")) {
                     holder.tv_text.setText(tv_textview.getText());
@@ -1740,26 +1739,24 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         // A non-empty Global.bg_img means a video background. Paths containing "storage/" are used
         // as they are; any other value is treated as a file name under /SelvoLor/.videos/.
         if (Global.bg_img != "") {
-            File f3 = null;
+            File videopath = null;
             if (Global.bg_img.contains("storage/")) {
-                f3 = new File(Global.bg_img);
+                videopath = new File(Global.bg_img);
             } else {
-                f3 = new File(Environment.getExternalStorageDirectory() + "/SelvoLor/" + ".videos/" + "" + Global.bg_img);
+                videopath = new File(Environment.getExternalStorageDirectory() + "/SelvoLor/" + ".videos/" + "" + Global.bg_img);
             }
-            renderer = new Renderer(getApplicationContext(), frameLayout2, iv_imageview, null, null, f3.toString(), size, tv_textview, tv_textview2);
+            renderer = new Renderer(getApplicationContext(), frameLayout2, iv_imageview, null, null, videopath.toString(), size, tv_textview, tv_textview2);
         } else {
             renderer = new Renderer(this, frameLayout2, iv_imageview, null, null, null, size, tv_textview, tv_textview2);
         }
         renderer.setSource(new File(Environment.getExternalStorageDirectory() + "/SelvoLor"));
         renderer.setInterfaceRenderEngine(new RenderEngine.InterfaceRenderEngine() {
             @Override
-            public void onProgressChange(float i) {
-                Log.d("onProgressChange", "" + i);
+            public void onProgressChange(float mProgress) {
+                Log.d("onProgressChange", "" + mProgress);
                 // Progress arrives as a float and is truncated for display, e.g. 47.8 shows as "47
                 // %".
-                int k = (int) i;
-                String h = "" + k + " %";
-                tv_time.setText(h);
+                tv_time.setText((int) mProgress + " %");
             }
 
             @Override

@@ -1795,10 +1795,10 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         public void onBindViewHolder(final ViewHolder holder, int position) {
             try {
 
-                BaseViewAnimator drawable = arrayList.get(position).getAnimator();
+                BaseViewAnimator baseViewAnimator = arrayList.get(position).getAnimator();
                 Techniques techniques = Techniques.Bounce;
 
-                String clazzName = drawable.getClass().getName();
+                String clazzName = baseViewAnimator.getClass().getName();
                 // Turns the animator class name into a label. For example, "...BounceInAnimator"
                 // becomes "BounceInAnimator", and the split on "Animator" leaves "BounceIn".
                 clazzName = clazzName.substring(clazzName.lastIndexOf(".") + 1);
