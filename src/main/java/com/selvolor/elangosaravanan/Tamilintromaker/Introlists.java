@@ -259,7 +259,6 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
             sd.mkdirs();
         }
         final String path = sd.getAbsolutePath();
-        final String dirPath = path;
         if (Status.RUNNING == PRDownloader.getStatus(downloadIdOne)) {
             PRDownloader.pause(downloadIdOne);
             return;
@@ -271,7 +270,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
         }
 
 
-        downloadIdOne = PRDownloader.download(url, dirPath,name)
+        downloadIdOne = PRDownloader.download(url, path,name)
                 .build()
                 .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override

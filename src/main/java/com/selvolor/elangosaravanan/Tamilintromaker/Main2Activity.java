@@ -1435,10 +1435,9 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                         // The bitmap is decoded again at click time from the holder's current
                         // position, since bitmap1 is shared by all rows and holds whichever row
                         // was bound last.
-                        Bitmap bitmap12 = getBitmapFromAssets(arrayList.get(holder.getAdapterPosition()).get("img_path"));
-                        bitmaptexture = bitmap12;
+                        bitmaptexture = getBitmapFromAssets(arrayList.get(holder.getAdapterPosition()).get("img_path"));
                         istexture = true;
-                        applytexture("" + istexture, bitmap12, colorCodeTextView);
+                        applytexture("" + istexture, bitmaptexture, colorCodeTextView);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

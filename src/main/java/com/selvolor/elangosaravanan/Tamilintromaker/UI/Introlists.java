@@ -342,10 +342,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
 
             @Override
             public void onProgress(@NotNull Download download, long l, long l1) {
-                int _progress = download.getProgress();
-                String sprogress = String.valueOf(_progress);
-
-                utility.showProgress(getContext(), sprogress, utilityCallback);
+                utility.showProgress(getContext(), String.valueOf(download.getProgress()), utilityCallback);
 
             }
 

@@ -1393,7 +1393,6 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                 }
                 alert_loading.dismiss();
                 String videoPath = file.getAbsolutePath();
-                videoPath = videoPath + "";
                 // With audio, the rendered file is only an intermediate. AddAudiovideo writes the
                 // final file and deletes this one once muxing has succeeded.
                 if (!Global.AudioFIlepath.equals("")) {
@@ -1435,7 +1434,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         // Two exports within the same second produce the same name.
         SimpleDateFormat formatter = new SimpleDateFormat("'TamilSelvolor_'yyMMddHHmmss'.mp4'");
         Date date1 = new Date();
-        String mydate = (String) formatter.format(date1);
+        String mydate = formatter.format(date1);
         str[7] = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/TamilSelvolor/" + mydate;
         // executeWithArguments is synchronous. The code below runs only after FFmpeg has exited,
         // on the same thread.
@@ -1703,8 +1702,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                         // The tap decodes again from the current adapter position instead of
                         // reusing the bound thumbnail. The text colour is kept because
                         // colorCodeTextView is -1.
-                        Bitmap b = getBitmapFromAssets(arrayList.get(holder.getAdapterPosition()).get("img_path"));
-                        bitmaptexture = b;
+                        bitmaptexture = getBitmapFromAssets(arrayList.get(holder.getAdapterPosition()).get("img_path"));
                         istexture = true;
                         applytexture(istexture + "", bitmaptexture, colorCodeTextView);
                     } catch (IOException e) {
@@ -1802,10 +1800,8 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
                 // Turns the animator class name into a label. For example, "...BounceInAnimator"
                 // becomes "BounceInAnimator", and the split on "Animator" leaves "BounceIn".
                 clazzName = clazzName.substring(clazzName.lastIndexOf(".") + 1);
-                String add;
-                add = clazzName;
 
-                String[] parts = add.split("Animator");
+                String[] parts = clazzName.split("Animator");
 
                 holder.tv_name.setText(parts[0]);
 
