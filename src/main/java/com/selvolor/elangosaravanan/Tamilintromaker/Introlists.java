@@ -93,7 +93,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
     Video_Adapter videoAdapter, video_Adapter;
     LottieAnimationView lv_pro;
     int downloadIdOne = 0;
-    GridLayoutManager linearLayoutManager_video, linearLayoutManager_vid;
+    GridLayoutManager gridLayoutManager_video, gridLayoutManager_vid;
     String[] PERMISSIONS = {    android.Manifest.permission.ACCESS_NETWORK_STATE, android.Manifest.permission
             .WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest
             .permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS,};
@@ -118,18 +118,18 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
         sessionManager = new SessionManager(Introlists.this);
         utility = new Utility(Introlists.this);
         progressDialog = new ProgressDialog(this);
-        rv_recylerview = (RecyclerView) findViewById(R.id.rv_recylerview);
-        lv_pro = (LottieAnimationView) findViewById(R.id.lv_pro);
-        rv_recyclerview_video = (RecyclerView) findViewById(R.id.rv_recyclerview_video);
+        rv_recylerview = findViewById(R.id.rv_recylerview);
+        lv_pro = findViewById(R.id.lv_pro);
+        rv_recyclerview_video = findViewById(R.id.rv_recyclerview_video);
         videoAdapter = new Video_Adapter(arrayList);
         video_adapter_api = new Video_Adapter_API(arrayList_videos);
-        linearLayoutManager_video = new GridLayoutManager(getApplicationContext(), 2);
-        linearLayoutManager_vid = new GridLayoutManager(getApplicationContext(), 2);
-        linearLayoutManager_video.setOrientation(LinearLayoutManager.HORIZONTAL);
+        gridLayoutManager_video = new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager_vid = new GridLayoutManager(getApplicationContext(), 2);
+        gridLayoutManager_video.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_recylerview.setAdapter(videoAdapter);
-        rv_recylerview.setLayoutManager(linearLayoutManager_video);
+        rv_recylerview.setLayoutManager(gridLayoutManager_video);
         rv_recyclerview_video.setAdapter(video_adapter_api);
-        rv_recyclerview_video.setLayoutManager(linearLayoutManager_vid);
+        rv_recyclerview_video.setLayoutManager(gridLayoutManager_vid);
         cg_group = findViewById(R.id.cg_group);
         mInterstitialAd = new InterstitialAd(getApplicationContext());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
@@ -259,7 +259,6 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
             sd.mkdirs();
         }
         final String path = sd.getAbsolutePath();
-        final String dirPath = path;
         if (Status.RUNNING == PRDownloader.getStatus(downloadIdOne)) {
             PRDownloader.pause(downloadIdOne);
             return;
@@ -271,7 +270,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
         }
 
 
-        downloadIdOne = PRDownloader.download(url, dirPath,name)
+        downloadIdOne = PRDownloader.download(url, path,name)
                 .build()
                 .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                     @Override
@@ -391,7 +390,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                 super(itemView);
                 vv_video = itemView.findViewById(R.id.vv_video);
                 cv_card = itemView.findViewById(R.id.cv_card);
-                tv_frame = (TextView) itemView.findViewById(R.id.tv_frame);
+                tv_frame = itemView.findViewById(R.id.tv_frame);
 
 
             }
@@ -470,8 +469,8 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                 super(itemView);
                 vv_video = itemView.findViewById(R.id.vv_video);
                 cv_card = itemView.findViewById(R.id.cv_card);
-                tv_frame = (TextView) itemView.findViewById(R.id.tv_frame);
-                iv_pro = (ImageView) itemView.findViewById(R.id.iv_pro);
+                tv_frame = itemView.findViewById(R.id.tv_frame);
+                iv_pro = itemView.findViewById(R.id.iv_pro);
             }
         }
     }
@@ -482,17 +481,17 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
         builder1.setCancelable(false);
         LayoutInflater inflater = getLayoutInflater();
         View alertLayout = inflater.inflate(R.layout.video_download_alert, null);
-        TextView tv_size_small = (TextView) alertLayout.findViewById(R.id.tv_size_small);
-        TextView tv_small_res = (TextView) alertLayout.findViewById(R.id.tv_small_res);
-        TextView tv_size_medium = (TextView) alertLayout.findViewById(R.id.tv_size_medium);
-        TextView tv_medium_res = (TextView) alertLayout.findViewById(R.id.tv_medium_res);
-        TextView tv_size_high = (TextView) alertLayout.findViewById(R.id.tv_size_high);
-        TextView tv_high_res = (TextView) alertLayout.findViewById(R.id.tv_high_res);
-        LinearLayout ll_high = (LinearLayout) alertLayout.findViewById(R.id.ll_high);
-        LinearLayout ll_medium = (LinearLayout) alertLayout.findViewById(R.id.ll_medium);
-        LinearLayout ll_small = (LinearLayout) alertLayout.findViewById(R.id.ll_small);
-        ImageView iv_1080v = (ImageView) alertLayout.findViewById(R.id.iv_1080pv);
-        ImageView iv_720v = (ImageView) alertLayout.findViewById(R.id.iv_720pv);
+        TextView tv_size_small = alertLayout.findViewById(R.id.tv_size_small);
+        TextView tv_small_res = alertLayout.findViewById(R.id.tv_small_res);
+        TextView tv_size_medium = alertLayout.findViewById(R.id.tv_size_medium);
+        TextView tv_medium_res = alertLayout.findViewById(R.id.tv_medium_res);
+        TextView tv_size_high = alertLayout.findViewById(R.id.tv_size_high);
+        TextView tv_high_res = alertLayout.findViewById(R.id.tv_high_res);
+        LinearLayout ll_high = alertLayout.findViewById(R.id.ll_high);
+        LinearLayout ll_medium = alertLayout.findViewById(R.id.ll_medium);
+        LinearLayout ll_small = alertLayout.findViewById(R.id.ll_small);
+        ImageView iv_1080v = alertLayout.findViewById(R.id.iv_1080pv);
+        ImageView iv_720v = alertLayout.findViewById(R.id.iv_720pv);
         if(sessionManager.getISpro()){
             iv_1080v.setVisibility(View.GONE);
             iv_720v.setVisibility(View.GONE);
@@ -695,10 +694,10 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                         JSONObject Jsonobj = new JSONObject(myResponse);
                         Log.d("Jsonobj", "retrofit" + Jsonobj);
                         Log.d("pixabay_Response", "" + Jsonobj);
-                        JSONArray test_series = Jsonobj.getJSONArray("hits");
+                        JSONArray hits = Jsonobj.getJSONArray("hits");
                         arrayList_videos.clear();
-                        for (int i = 0; i < test_series.length(); i++) {
-                            JSONObject pixabay = test_series.getJSONObject(i);
+                        for (int i = 0; i < hits.length(); i++) {
+                            JSONObject pixabay = hits.getJSONObject(i);
                             String picture_id = pixabay.getString("picture_id");
                             JSONObject videos = pixabay.getJSONObject("videos");
                             JSONObject large = videos.getJSONObject("large");
@@ -720,7 +719,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                             String size_medium = medium.getString("size");
 
                             String video_url_tiny = tiny.getString("url");
-                            String height_li_tinyarge = tiny.getString("height");
+                            String height_tiny = tiny.getString("height");
 
                             String size_tiny = tiny.getString("size");
 
@@ -738,7 +737,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
                             map.put("size_small", "" + size_small);
                             map.put("height_medium", "" + height_medium);
                             map.put("size_medium", "" + size_medium);
-                            map.put("height_tiny", "" + height_li_tinyarge);
+                            map.put("height_tiny", "" + height_tiny);
                             map.put("size_tiny", "" + size_tiny);
                             map.put("picture_id", "" + picture_id);
                             // only the first four results are free

@@ -92,7 +92,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
     String TAG = "Introlists";
     ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
     ArrayList<HashMap<String, String>> arrayList_videos = new ArrayList<>();
-    GridLayoutManager linearLayoutManager_vid, linearLayoutManager_video;
+    GridLayoutManager gridLayoutManager_vid, gridLayoutManager_video;
     Utility utility;
     int downloadIdOne = 0;
     String[] PERMISSIONS = {Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS};
@@ -137,16 +137,16 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
         videoAdapter = new Video_Adapter(this,getContext(),arrayList);
         video_adapter_api = new Video_Adapter_API(getContext(),this,arrayList_videos);
 
-        linearLayoutManager_video = new GridLayoutManager(getContext(), 2);
-        linearLayoutManager_vid = new GridLayoutManager(getContext(), 2);
+        gridLayoutManager_video = new GridLayoutManager(getContext(), 2);
+        gridLayoutManager_vid = new GridLayoutManager(getContext(), 2);
 
-        linearLayoutManager_video.setOrientation(RecyclerView.HORIZONTAL);
+        gridLayoutManager_video.setOrientation(RecyclerView.HORIZONTAL);
 
         binding.rvRecylerview.setAdapter(videoAdapter);
-        binding.rvRecylerview.setLayoutManager(linearLayoutManager_video);
+        binding.rvRecylerview.setLayoutManager(gridLayoutManager_video);
 
         binding.rvRecyclerviewVideo.setAdapter(video_adapter_api);
-        binding.rvRecyclerviewVideo.setLayoutManager(linearLayoutManager_vid);
+        binding.rvRecyclerviewVideo.setLayoutManager(gridLayoutManager_vid);
 
         check_permission();
 
@@ -342,10 +342,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
 
             @Override
             public void onProgress(@NotNull Download download, long l, long l1) {
-                int _progress = download.getProgress();
-                String sprogress = String.valueOf(_progress);
-
-                utility.showProgress(getContext(), sprogress, utilityCallback);
+                utility.showProgress(getContext(), String.valueOf(download.getProgress()), utilityCallback);
 
             }
 
@@ -419,7 +416,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
     }
 
     public boolean hasPermissions(Context context, String... permissions) {
-        if (Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ActivityCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
@@ -478,8 +475,8 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
     };
 
     @Override
-    public void VideoAPIItemClicked(String url0, String url1, String url2, String size0, String size1, String size2,String picture_id) {
-        Choose_resolution(url0,url1, url2, size0,size1, size2,picture_id);
+    public void VideoAPIItemClicked(String videoUrlSmall, String videoUrlLarge, String videoUrlMedium, String sizeSmall, String sizeMedium, String sizeLarge,String picture_id) {
+        Choose_resolution(videoUrlSmall,videoUrlLarge, videoUrlMedium, sizeSmall,sizeMedium, sizeLarge,picture_id);
 
     }
 
@@ -491,15 +488,15 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
 
         View dialogLayout = inflater.inflate(R.layout.video_download_alert, null);
 
-        TextView tv_size_small = (TextView) dialogLayout.findViewById(R.id.tv_size_small);
-        TextView tv_size_medium = (TextView) dialogLayout.findViewById(R.id.tv_size_medium);
-        TextView tv_size_high = (TextView) dialogLayout.findViewById(R.id.tv_size_high);
-        LinearLayout ll_high = (LinearLayout) dialogLayout.findViewById(R.id.ll_high);
+        TextView tv_size_small = dialogLayout.findViewById(R.id.tv_size_small);
+        TextView tv_size_medium = dialogLayout.findViewById(R.id.tv_size_medium);
+        TextView tv_size_high = dialogLayout.findViewById(R.id.tv_size_high);
+        LinearLayout ll_high = dialogLayout.findViewById(R.id.ll_high);
 
-        LinearLayout ll_medium = (LinearLayout) dialogLayout.findViewById(R.id.ll_medium);
-        LinearLayout ll_small = (LinearLayout) dialogLayout.findViewById(R.id.ll_small);
-        ImageView iv_1080 = (ImageView)dialogLayout.findViewById(R.id.iv_1080pv);
-        ImageView iv_720 = (ImageView) dialogLayout.findViewById(R.id.iv_720pv);
+        LinearLayout ll_medium = dialogLayout.findViewById(R.id.ll_medium);
+        LinearLayout ll_small = dialogLayout.findViewById(R.id.ll_small);
+        ImageView iv_1080 = dialogLayout.findViewById(R.id.iv_1080pv);
+        ImageView iv_720 = dialogLayout.findViewById(R.id.iv_720pv);
 
         Boolean ispro = sessionManager.getISpro();
         if (ispro) {
