@@ -690,7 +690,7 @@ public class Introlists extends ABaseActivity implements PurchasesUpdatedListene
 
                     if (response.isSuccessful()) {
 
-                        String myResponse = new String(response.body().string());
+                        String myResponse = response.body().string();
                         JSONObject Jsonobj = new JSONObject(myResponse);
                         Log.d("Jsonobj", "retrofit" + Jsonobj);
                         Log.d("pixabay_Response", "" + Jsonobj);

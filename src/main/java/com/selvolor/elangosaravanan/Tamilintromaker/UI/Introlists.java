@@ -475,12 +475,12 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
     };
 
     @Override
-    public void VideoAPIItemClicked(String videoUrlSmall, String videoUrlLarge, String videoUrlMedium, String sizeSmall, String sizeMedium, String sizeLarge,String picture_id) {
-        Choose_resolution(videoUrlSmall,videoUrlLarge, videoUrlMedium, sizeSmall,sizeMedium, sizeLarge,picture_id);
+    public void VideoAPIItemClicked(String videoUrlSmall, String videoUrlLarge, String videoUrlMedium, String sizeSmall, String sizeMedium, String sizeLarge,String video_id) {
+        Choose_resolution(videoUrlSmall,videoUrlLarge, videoUrlMedium, sizeSmall,sizeMedium, sizeLarge,video_id);
 
     }
 
-    void Choose_resolution(String video_url_540, String video_url_hd, String video_url_750, String size_one, String size_two, String size_three, String picture_id) {
+    void Choose_resolution(String video_url_540, String video_url_hd, String video_url_750, String size_one, String size_two, String size_three, String video_id) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(getContext());
 
         alertDialog.setCancelable(false);
@@ -512,9 +512,9 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
         s.format(new Date());
 
 
-         String video_hd = picture_id + "_1080.mp4";
-        String video_mid = picture_id + "_720.mp4";
-         String video_sml = picture_id + "_540.mp4";
+         String video_hd = video_id + "_1080.mp4";
+        String video_mid = video_id + "_720.mp4";
+         String video_sml = video_id + "_540.mp4";
 
 
         ll_high.setOnClickListener(new View.OnClickListener() {
@@ -686,7 +686,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
                         return;
                     }
 
-                    String mResponse = new String(response.body().string());
+                    String mResponse = response.body().string();
 
                     JSONObject object = new JSONObject(mResponse);
 
@@ -710,22 +710,22 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
                         String video_url_large = large.getString("url");
                         String height_large = large.getString("height");
                         String size_large = large.getString("size");
-                        String picture_id_large = large.getString("thumbnail");
+                        String thumbnail_large = large.getString("thumbnail");
 
                         String video_url_small = small.getString("url");
                         String height_small = small.getString("height");
                         String size_small = small.getString("size");
-                        String picture_id_small = small.getString("thumbnail");
+                        String thumbnail_small = small.getString("thumbnail");
 
                         String video_url_medium = medium.getString("url");
                         String height_medium = medium.getString("height");
                         String size_medium = medium.getString("size");
-                        String picture_id_medium = medium.getString("thumbnail");
+                        String thumbnail_medium = medium.getString("thumbnail");
 
                         String video_url_tiny = tiny.getString("url");
                         String height_tiny = tiny.getString("height");
                         String size_tiny = tiny.getString("size");
-                        String picture_id_tiny = tiny.getString("thumbnail");
+                        String thumbnail_tiny = tiny.getString("thumbnail");
 
                         HashMap<String, String> m_li;
 
@@ -743,7 +743,7 @@ public class Introlists extends Fragment implements PurchasesUpdatedListener, Vi
                         m_li.put("size_medium", "" + size_medium);
                         m_li.put("height_tiny", "" + height_tiny);
                         m_li.put("size_tiny", "" + size_tiny);
-                        m_li.put("picture_id", "" + picture_id_medium);
+                        m_li.put("picture_id", "" + thumbnail_medium);
                         m_li.put("id", "" + id);
 
                         if(i>5){
