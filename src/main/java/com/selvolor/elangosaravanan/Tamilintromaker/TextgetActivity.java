@@ -127,8 +127,8 @@ public class TextgetActivity extends ABaseActivity {
     /**
      * Returns true when the intro should open, including when the key has never been written.
      */
-    private boolean getAppIntro(TextgetActivity mainActivity) {
-        SharedPreferences preferences = mainActivity.getSharedPreferences(Global.MyPREFERENCES, Activity.MODE_PRIVATE);
+    private boolean getAppIntro(TextgetActivity activity) {
+        SharedPreferences preferences = activity.getSharedPreferences(Global.MyPREFERENCES, Activity.MODE_PRIVATE);
         return preferences.getBoolean("AppIntro", true);
     }
 
