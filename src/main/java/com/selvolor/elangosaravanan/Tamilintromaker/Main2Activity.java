@@ -817,8 +817,7 @@ public class Main2Activity extends ABaseActivity implements View.OnClickListener
         view.buildDrawingCache();
         // This returns the view's own drawing cache, not a copy, so it changes or goes away along
         // with the view's cache.
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 
     public static Bitmap loadBitmapFromView(View v) {

@@ -263,7 +263,7 @@ public class ProActivity extends ABaseActivity implements PurchasesUpdatedListen
         builder.setCancelable(false);
 
         View mView = getLayoutInflater().inflate(R.layout.payment_sucess, null);
-        Button bt_restart = (Button) mView.findViewById(R.id.bt_restart);
+        Button bt_restart = mView.findViewById(R.id.bt_restart);
 
         bt_restart.setOnClickListener(new View.OnClickListener() {
             @Override
