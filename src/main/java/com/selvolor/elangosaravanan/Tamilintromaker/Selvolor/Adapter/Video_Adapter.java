@@ -29,7 +29,7 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.ViewHolder
     RecylerVideoclick recylerVideoclick;
 
     public interface RecylerVideoclick{
-        public void video_itemclicked(String path,String videourlLarge,String videourlMedium,String size_large,
+        public void video_itemclicked(String videourlSmall,String videourlLarge,String videourlMedium,String size_large,
                                       String size_small,String size_medium,String id);
     }
 
@@ -69,8 +69,7 @@ public class Video_Adapter extends RecyclerView.Adapter<Video_Adapter.ViewHolder
                 String id = arrayList.get(holder.getAdapterPosition()).get("id");
 
                 // Arguments go small, large and medium URL, then large, small and medium size,
-                // then id, matching the interface's parameter order even though its first
-                // parameter is named path.
+                // then id, matching the interface's parameter order.
                 recylerVideoclick.video_itemclicked(videourlSmall,videourlLarge,videourlMedium,size_large,size_small,size_medium,id);
             }
         });
